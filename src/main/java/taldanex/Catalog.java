@@ -1,0 +1,56 @@
+package taldanex;
+
+public final class Catalog {
+    public static boolean keyFive;
+    public static boolean keyOne;
+    public static boolean keyTwo;
+    public static boolean keyThree;
+    public static boolean keyFour;
+    public static boolean keySix;
+    // [0] is the first index to prune from, [1] is the state an entry must have to be kept
+    private static int[] bounds;
+
+    public static void pruneFirst() {
+        for (int i = bounds[0]; i < Store.firstItems.size(); i++) {
+            Store.firstItems.removeElementAt(i);
+        }
+    }
+
+    /**
+     * Start index 0 makes every prune work from the head of its list.
+     */
+    private static void initBounds() {
+        (bounds = new int[2])[0] = 0;
+        bounds[1] = 5;
+    }
+
+    public static void pruneSecond() {
+        for (int i = bounds[0]; i < Store.secondItems.size(); i++) {
+            Store.secondItems.removeElementAt(i);
+        }
+    }
+
+    public static void pruneThird() {
+        for (int i = bounds[0]; i < Store.entries.size(); i++) {
+            StoreEntry entry;
+            // An entry is kept only when its count is zero or less and its state equals bounds[1],
+            // which is 5 here.
+            if ((entry = (StoreEntry) Store.entries.elementAt(i)).count > 0 || entry.state != bounds[1]) {
+                Store.entries.removeElementAt(i);
+            }
+        }
+    }
+
+    static {
+        // This runs before the flags are read, so bounds is filled before any prune method can use
+        // it; without it, bounds[0] would throw a NullPointerException.
+        initBounds();
+        // Each flag is read once, at class load.
+        keyThree = Config.getBoolean(StringCodec.decode("3A100308465172580907"));
+        keySix = Config.getBoolean(StringCodec.decode("3A10030846517C5F0A"));
+        keyTwo = Config.getBoolean(StringCodec.decode("3A100308465178440D18"));
+        keyOne = Config.getBoolean(StringCodec.decode("3B001E0242715756"));
+        keyFour = Config.getBoolean(StringCodec.decode("2A1A030561777A7B"));
+        keyFive = Config.getBoolean(StringCodec.decode("2E001D0E5F5A"));
+    }
+}

@@ -1,0 +1,43 @@
+package taldanex;
+
+public final class Config {
+
+	public int mode;
+
+	public String label;
+
+	public int limit;
+
+	public Handler handler;
+
+	public boolean enabled;
+
+	public boolean locked;
+
+	public long deadline;
+
+	public int retries;
+
+	private static int[] defaults;
+
+	public long timeout;
+
+	public Config() {
+	}
+
+	/**
+	 * Takes mode 70 and limit 20 from defaults; the no-argument constructor leaves both at zero.
+	 */
+	public Config(String label) {
+		mode = defaults[0];
+		this.label = label;
+		limit = defaults[1];
+	}
+
+	static {
+		(defaults = new int[2])[0] = 0x46;
+		// The static block fills defaults before any constructor can run, so the labeled
+		// constructor never reads a null array.
+		defaults[1] = 0x14;
+	}
+}

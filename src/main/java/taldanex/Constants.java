@@ -1,0 +1,6 @@
+package taldanex;
+
+/**
+ * Final with no members, so it holds nothing and cannot be extended.
+ */
+public final class Constants {}

@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * Declares no members.
+ */
+public final class Extras {
+}

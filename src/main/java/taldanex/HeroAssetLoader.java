@@ -1,0 +1,160 @@
+package taldanex;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+
+import javax.microedition.lcdui.Image;
+
+import main.GameCanvas;
+
+// 英雄资源加载：
+//   1) 读取各关卡的精灵表，缓存每个精灵对应的图片；
+//   2) 按屏幕宽度布置英雄的位置；
+//   3) 创建左右两个软键。
+public final class HeroAssetLoader extends BaseAssetLoader implements AssetSource {
+    public HeroAssetLoader() {
+        int[] values = new int[spriteTable[1]];
+        values[spriteTable[3]] = spriteTable[17];
+        values[spriteTable[5]] = spriteTable[14];
+        dataBytes = values;
+        spriteTable2 = spriteTable[18];
+        spriteTable4 = spriteTable[19];
+        spriteTable3 = spriteTable[20];
+        try {
+            if (!GameCanvas.adMatch) {
+                byte[] ids = new byte[spriteTable[1]];
+                ids[spriteTable[0]] = (byte) spriteTable[21];
+                ids[spriteTable[3]] = (byte) spriteTable[22];
+                ids[spriteTable[5]] = (byte) spriteTable[23];
+                byte[] levelIds = ids;
+                if (!GameCanvas.adMatch) {
+                    try {
+                        for (int i = spriteTable[0]; i < spriteTable[1]; i++) {
+                            InputStream stream = ResourceLoader.open(new StringBuffer(Codec.decode("4718170A51441E5D09053A06525854"))
+                                    .append(levelIds[i]).toString());
+                            DataInputStream in = new DataInputStream(stream);
+                            // A zero or negative count leaves this level with an empty list.
+                            short count = in.readShort();
+                            LevelData.entries[i] = new EntryList(Codec.decode("25141E335559415C09010B49467744421A3C1A025D6F506D48"));
+                            for (int j = spriteTable[0]; j < count; j++) {
+                                short id = in.readShort();
+                                short posX = in.readShort();
+                                short posY = in.readShort();
+                                // Ids not in the catalog are skipped silently and add no entry.
+                                if (SpriteCatalog.find(id) != null) {
+                                    // 以目录中的模板为基础，坐标按缩放比例换算
+                                    SpriteEntry template = SpriteCatalog.find(id);
+                                    SpriteEntry entry = new SpriteEntry();
+                                    entry.id = id;
+                                    entry.imageId = template.imageId;
+                                    entry.kind = template.kind;
+                                    entry.param = template.param;
+                                    // File coordinates are multiplied by the catalog scale.
+                                    entry.x = posX * SpriteCatalog.scale;
+                                    entry.y = posY * SpriteCatalog.scale;
+                                    entry.depth = template.depth;
+                                    LevelData.entries[i].addElement(entry);
+                                    // Each image id is loaded only once, under its decimal string
+                                    // key, so later sprites sharing the image reuse the cached
+                                    // one.
+                                    if (!SpriteEntry.imageCache.containsKey(new StringBuffer(String.valueOf(entry.imageId)).toString())) {
+                                        try {
+                                            Image image = ImageLoader.load(new StringBuffer(Codec.decode("47180F177255525B2F0701125E501E"))
+                                                    .append(entry.imageId)
+                                                    .append(Codec.decode("46050000"))
+                                                    .toString());
+                                            SpriteEntry.imageCache.put(new StringBuffer(String.valueOf(entry.imageId)).toString(), image);
+                                        } catch (Exception e) {
+                                            Image image;
+                                            if ((image = ImageLoader.tryLoad(new StringBuffer(Codec.decode("47180F177255525B2F0701125E501E"))
+                                                    .append(entry.imageId)
+                                                    .append(Codec.decode("46050000"))
+                                                    .toString())) == null) {
+                                                // 图片缺失时用占位图代替并记录
+                                                int[] pixels = new int[spriteTable[3]];
+                                                pixels[spriteTable[0]] = spriteTable[24];
+                                                image = Image.createRGBImage(pixels, spriteTable[3], spriteTable[3], spriteTable[3] != 0);
+                                                AssetTracker.getInstance().markMissing(entry.imageId);
+                                            }
+                                            SpriteEntry.imageCache.put(new StringBuffer(String.valueOf(entry.imageId)).toString(), image);
+                                        }
+                                        // The key list gets an id only on its first caching, so it
+                                        // holds no duplicates.
+                                        SpriteEntry.imageKeys.addElement(new StringBuffer(String.valueOf(entry.imageId)).toString());
+                                    }
+                                    // This check is independent of the cache: an id goes to
+                                    // pendingKeys whenever hasKey reports it absent, even if its
+                                    // image was cached just above.
+                                    if (!SpriteEntry.hasKey(new StringBuffer(String.valueOf(entry.imageId)).toString())) {
+                                        SpriteEntry.pendingKeys.addElement(new StringBuffer(String.valueOf(entry.imageId)).toString());
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // loadData runs whether or not adMatch is set; failures in the sprite pass are caught
+            // above and do not stop it.
+            byte[] tableIds = new byte[spriteTable[1]];
+            tableIds[spriteTable[0]] = (byte) spriteTable[21];
+            tableIds[spriteTable[3]] = (byte) spriteTable[22];
+            tableIds[spriteTable[5]] = (byte) spriteTable[23];
+            loadData(tableIds);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // 小屏幕时缩小视口并居中
+        if (GameCanvas.readyState <= spriteTable[25]) {
+            Viewport.setSize(spriteTable[26], spriteTable[27]);
+            Viewport.offsetX = (GameCanvas.readyState - spriteTable[26]) / spriteTable[5];
+            Viewport.offsetY = spriteTable[28];
+            spriteTable4 += spriteTable[29];
+            spriteTable3 -= spriteTable[29];
+        }
+        state = spriteTable[3];
+        hero = new HeroData();
+        hero.width = GameCanvas.session.hero.width;
+        if (GameCanvas.readyState < spriteTable[25]) {
+            hero.width = spriteTable[30];
+        }
+        hero.mode = spriteTable[31];
+        // 计算英雄位置
+        if (GameCanvas.readyState < spriteTable[25]) {
+            hero.x = Viewport.offsetX + spriteTable[20];
+            hero.y = Viewport.offsetY + spriteTable[15];
+        } else {
+            // Both terms are divided separately in integer arithmetic, so each can round down on
+            // its own.
+            hero.x = GameCanvas.readyState / spriteTable[5] - hero.width / spriteTable[5];
+            hero.y = spriteTable[32];
+        }
+        if (!GameCanvas.timeStop) {
+            hero.enabled = spriteTable[3] != 0;
+        }
+        hero.setAction(spriteTable[0]);
+        hero.fileName = Texts.heroFileName;
+        // The session hero's name must contain the same marker, or indexOf gives -1 and substring
+        // throws outside every try, failing the constructor.
+        if (hero.readyFileName().equals(Codec.decode("28"))) {
+            hero.setFileName(GameCanvas.session.hero.readyFileName().substring(spriteTable[0],
+                    GameCanvas.session.hero.readyFileName().indexOf(Codec.decode("28"))));
+        }
+        state = spriteTable[3];
+        ticks = spriteTable[0];
+        // The left loader goes in the inherited field and the right one in this class's own field.
+        super.spriteLoader0 = new SpriteLoader(Texts.leftLabel, this, spriteTable[33], null);
+        rightHeroLoader = new SpriteLoader(Texts.rightLabel, this, spriteTable[34], null);
+        // heroSprite is linked only when timeStop is off, the same condition that enables the
+        // hero.
+        if (!GameCanvas.timeStop) {
+            super.heroSprite = hero.sprite;
+        }
+    }
+
+    public final void getSprite(int s_no) {
+        hero.getSprite(s_no);
+    }
+}

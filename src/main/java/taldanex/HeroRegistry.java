@@ -1,0 +1,16 @@
+package taldanex;
+
+public final class HeroRegistry {
+    public static HeroMap registry = new HeroMap();
+
+    public static void register(HeroEntry e) {
+        // A second entry with the same key replaces the first.
+        registry.put(e.key, e);
+    }
+
+    public static HeroEntry lookup(short hero) {
+        // The short key is boxed before the map lookup, so entries must be stored under a key
+        // whose boxed type equals Short for a match.
+        return (HeroEntry) registry.get(hero);
+    }
+}

@@ -1,0 +1,17 @@
+package taldanex;
+
+import javax.microedition.lcdui.Image;
+
+public final class LookupImages
+{
+  // Builds a square RGB image with a single preset pixel from the table parameters.
+  public static void initLookupImage() {
+      System.gc();
+      int[] numArray = new int[tableParams[2]];
+      // tableParams[1] must be below tableParams[2], or this store throws
+      // ArrayIndexOutOfBoundsException.
+      numArray[tableParams[1]] = tableParams[5];
+      // Alpha processing is enabled whenever the size is nonzero.
+      lookupImage = Image.createRGBImage(numArray, tableParams[2], tableParams[2], tableParams[2] != 0);
+  }
+}

@@ -1,0 +1,119 @@
+package taldanex;
+
+import main.GameCanvas;
+
+public final class Menu
+  implements Component
+{
+  public final void draw(GraphicsContext paramGraphics, int paramInt1, int paramInt2)
+  {
+    // The entry's style selects the font used for its caption
+    BitmapFont localFont = BitmapFont.defaultFont;
+    // Style 0 is plain, 1 bold, 2 highlight, and any other value keeps the default font.
+    if (style == 0) {
+      localFont = BitmapFont.plainFont;
+    } else if (style == layout[3]) {
+      localFont = BitmapFont.boldFont;
+    } else if (style == layout[4]) {
+      localFont = BitmapFont.highlightFont;
+    }
+    // States 0, 1 and 2 pick the layout; the caption sits at offset (3, 1) and the second line at
+    // (3, 11).
+    if (state == 0)
+    {
+      localFont.drawString(paramGraphics, caption, paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
+      // The first title gets a suffix only when there are several titles; enabled 0 draws it in
+      // smallFont, any other value in dimFont.
+      if (enabled == 0) {
+        BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringCodec.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+      } else {
+        BitmapFont.dimFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringCodec.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+      }
+      // Elapsed time, right-aligned against the screen edge
+      BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(TimeFormatter.format(frame))).append(" ").append(Texts.suffixText).toString(), paramInt1 + GameCanvas.screen.width - layout[5], paramInt2 + layout[3], layout[3]);
+    }
+    if (state == layout[3])
+    {
+      localFont.drawString(paramGraphics, new StringBuffer(String.valueOf(caption)).append(StringCodec.decode("485D")).append(progress).append(StringCodec.decode("47")).append(total).append(StringCodec.decode("41")).toString(), paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
+      BitmapFont.infoFont.drawString(paramGraphics, new StringBuffer(String.valueOf(Texts.prefixText)).append(" ").append(TimeFormatter.format(frame)).append(" ").append(Texts.suffixText).toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+    }
+    if (state == layout[4])
+    {
+      localFont.drawString(paramGraphics, caption, paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
+      BitmapFont.infoFont.drawString(paramGraphics, Texts.statusText, paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+    }
+  }
+  
+  public final void onEvent(int paramInt, Object paramObject) {}
+  
+  public final void tick()
+  {
+    // startTime is in whole seconds, so frame counts elapsed seconds, e.g. start 100 and now 125
+    // gives 25; a startTime of 0 leaves frame unchanged.
+    if (startTime != 0L) {
+      frame = ((int)(System.currentTimeMillis() / 1000L - startTime));
+    }
+  }
+  
+  public int itemIndex;
+  public String[] labels;
+  private int frame;
+  public int total;
+  public static NamedVector items;
+  public int state;
+  public String caption;
+  public byte enabled;
+  private static int[] layout;
+  public String[] titles;
+  public long startTime;
+  public byte style;
+  public int progress;
+  public int id;
+  
+  static
+  {
+    (layout = new int[7])[0] = (0x1e & (0x1e ^ -1));
+    layout[1] = -1;
+    layout[2] = 20;
+    layout[3] = 1;
+    layout[4] = 2;
+    layout[5] = 3;
+    layout[6] = 11;
+    items = new NamedVector(StringCodec.decode("1E552302434750570D"));
+  }
+  
+  public static void insertOrRemove(Menu paramMenu, int paramInt, boolean paramBoolean)
+  {
+    for (int i = layout[0]; i < items.size(); i++)
+    {
+      Menu localMenu;
+      // An entry with the same id is replaced in place, or moved to the front when paramBoolean is
+      // true, and the method returns, so the size cap below is skipped.
+      if ((localMenu = (Menu)items.elementAt(i)).id == paramMenu.id)
+      {
+        items.removeElement(localMenu);
+        if (!paramBoolean)
+        {
+          items.insertElementAt(paramMenu, i);
+          return;
+        }
+        items.insertElementAt(paramMenu, layout[0]);
+        return;
+      }
+      // Drop entries whose progress has reached their total
+      if ((localMenu.total != 0) && (localMenu.progress == localMenu.total)) {
+        items.removeElement(localMenu);
+      }
+    }
+    // With no id match, -1 appends at the end and any other value inserts at the front.
+    if (paramInt == layout[1]) {
+      items.addElement(paramMenu);
+    } else {
+      items.insertElementAt(paramMenu, layout[0]);
+    }
+    // This caps the list at 20 entries by dropping the last one; it removes only one per call.
+    if (items.size() > layout[2]) {
+      items.removeElementAt(items.size() - layout[3]);
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package taldanex;
+
+import main.GameCanvas;
+
+/**
+ * One countdown entry: a bullet-list entry counts down, while a labelled entry shown through
+ * Hud.labels draws its remaining minutes or seconds.
+ */
+public final class Monster {
+
+	private static int CONST[] = { 0x00000000, 0x00000064, 0x0000003C, 0x0000000E, 0x00000001, 0xFFFFFFFF, 0x00000002, 0x00000028, 0x00000050, 0x00808080, 0x00FFFFFF };
+	public int minutes;
+	public int seconds = CONST[0];
+	private int totalTime;
+	private int remaining;
+	public short code;
+	private String label;
+	private int percent;
+	private boolean inLabelList;
+	public Monster() {
+		percent = CONST[1];
+	}
+
+	public Monster(short s, int i) {
+		percent = CONST[1];
+		code = s;
+		minutes = i/CONST[2];
+		seconds = i%CONST[2];
+		totalTime = i;
+		remaining = i;
+		lastTime = startTime = System.currentTimeMillis();
+		// Only code 14 draws as a bar; the time is split as seconds, e.g. 135 gives 2 minutes 15
+		// seconds.
+		alive = (!(s == CONST[3]) ? CONST[0] : CONST[4]) != 0;
+	}
+	
+	private long startTime;
+	private long lastTime;
+	private boolean alive;
+	private boolean hidden;
+
+	public final void setPosition(int i) {
+		minutes = i/CONST[2];
+		seconds = i%CONST[2];
+		totalTime = i;
+		remaining = i;
+		// Moves the entry to the World.bullets rule, so tick drops it from that list when its time
+		// runs out.
+		inLabelList = CONST[0] != 0;
+		lastTime = startTime = System.currentTimeMillis();
+	}
+	
+	public static boolean hasMonsterCode(int i) { 
+		for (int i1 = CONST[0]; i1 < World.bullets.size(); i1++) {
+			Monster q2 = (Monster) World.bullets.elementAt(i1);
+			if (q2.code == i)
+				return CONST[4] != 0;
+		}
+		return CONST[0] != 0;
+	}
+	
+	public final void init(byte i, String s, int a) {
+		// a time of -1 never runs out and shows no time
+		if (a == CONST[5]) {
+			hidden = CONST[4] != 0;
+		} else {
+			hidden = CONST[0] != 0;
+		}
+		inLabelList = CONST[4] != 0;
+		minutes = a/CONST[2];
+		seconds = a%CONST[2];
+		this.code = i;
+		totalTime = a;
+		remaining = a;
+		label = s;
+		lastTime = startTime = System.currentTimeMillis();
+		alive = (!(i == CONST[3]) ? CONST[0] : CONST[4]) != 0;
+	}
+	
+	public static boolean hasLabel(int i) {
+		for (int i1 = CONST[0]; i1 < Hud.labels.size(); i1++) {
+			Monster q2 = (Monster) Hud.labels.elementAt(i1);
+			if (q2.code == i)
+				return CONST[4] != 0;
+		}
+		return CONST[0] != 0;
+	}
+	
+	public final void paint(Renderer g, int i, int j) {
+		if (alive) {
+			if (World.getCurrent() != null) {
+				// The bar is 80 wide and 2 high, centred: it starts 40 left of mid-screen and sits
+				// 80 above the bottom.
+				int k = GameCanvas.viewWidth/CONST[6]-CONST[7];
+				int j1 = GameCanvas.viewHeight-CONST[8];
+				g.setColor(CONST[9]);
+				g.fillRect(k, j1, CONST[8], CONST[6]);
+				g.setColor(CONST[10]);
+				if (percent > 0) {
+					// The white fill is scaled by percent, e.g. 30 of 60 seconds left gives 50, so
+					// 40 of 80.
+					g.fillRect(k, j1, CONST[8]*percent/CONST[1], CONST[6]);
+					return;
+				}
+			}
+		} else {
+			String s = new StringBuffer(String.valueOf(minutes)).append(TextTable.get("4F")).toString();
+			if (minutes <= 0) {
+				s = new StringBuffer(String.valueOf(seconds)).append(TextTable.get("1B")).toString();
+			}
+			if (minutes < 0) {
+				// A negative minute count means time is out and only the label shows.
+				s = "";
+			}
+			if (hidden) {
+				s = "";
+			}
+			FontRenderer.instance.drawString(g, new StringBuffer(String.valueOf(label)).append(" ").append(s).toString(), i, j, CONST[0], FontRenderer.textColor);
+		}
+	}
+
+	public static Monster findMonster(int i) {
+		for (int k = CONST[0]; k < World.bullets.size(); k++) {
+			Monster q;
+			if ((q = (Monster) World.bullets.elementAt(k)).code != i) {
+				continue;
+			}
+			return q;
+		}
+
+		return null;
+	}
+
+	public static Monster findLabel(int i) {
+		for (int k = CONST[0]; k < Hud.labels.size(); k++) {
+			Monster q;
+			if ((q = (Monster) Hud.labels.elementAt(k)).code != i) {
+				continue;
+			}
+			return q;
+		}
+
+		return null;
+	}
+
+	public final void tick() {
+		lastTime = System.currentTimeMillis();
+		// count down once per second
+		if (lastTime - startTime >= 1000L) {
+			startTime = System.currentTimeMillis();
+			seconds -= CONST[4];
+			remaining -= CONST[4];
+			if (seconds <= 0) {
+				// The second count wraps at zero to 60, not 59, before the minute is taken down.
+				seconds = CONST[2];
+				minutes -= CONST[4];
+			}
+			if (totalTime > 0)
+				percent = remaining*CONST[1]/totalTime;
+		}
+		if (minutes < 0 && !inLabelList) {
+			World.bullets.removeElement(this);
+		}
+		// Hidden labels stay in Hud.labels after time runs out.
+		if (minutes < 0 && inLabelList && !hidden) {
+			Hud.labels.removeElement(this);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package taldanex;
+
+/**
+ * Plain holder; data stays null until assigned.
+ */
+public final class SegmentHolder {
+    public Segment[] data;
+}

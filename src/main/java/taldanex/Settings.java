@@ -1,0 +1,12 @@
+package taldanex;
+
+/**
+ * Fields start as false, null and zero, since nothing here assigns defaults.
+ */
+public final class Settings {
+    public boolean enabled;
+    public String title;
+    public int count;
+    public boolean active;
+    public String name;
+}

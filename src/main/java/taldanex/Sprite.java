@@ -1,0 +1,61 @@
+package taldanex;
+
+import javax.microedition.lcdui.Image;
+
+import main.GameCanvas;
+
+/**
+ * Animated image wrapper; counters start at 0 and only ever grow, never wrapping at frameCount.
+ */
+public final class Sprite {
+	public int currentFrame;
+	public int frameCounter;
+	private static int[] constants;
+	public int frameCount;
+	public Image image;
+
+	static {
+		constants = new int[3];
+		constants[0] = 0;
+		constants[1] = 1000;
+		constants[2] = 1;
+	}
+
+	/**
+	 * Draws the whole image from x offset 0, whatever the frame.
+	 */
+	public final void draw(GameGraphics g, int x, int y, int transform, int anchor) {
+		g.drawImageRegion(image, constants[0],
+				GameGraphics.getImageWidth(image),
+				GameGraphics.getImageHeight(image),
+				x, y, transform, anchor);
+		// advance the frame counter once every 1000 ticks
+		if (GameCanvas.tickCount % constants[1] == 0) {
+			frameCounter += constants[2];
+			currentFrame = frameCounter;
+		}
+	}
+
+	public final void draw(GameGraphics g, int x, int frame, int y, int transform,
+			int frameWidth, int frameHeight, int anchor) {
+		// Images exactly 1 pixel wide are skipped entirely, with no drawing and no counter
+		// advance.
+		if (GameGraphics.getImageWidth(image) != constants[2]) {
+			// Frames sit side by side horizontally, so frame 3 at width 16 starts at x offset 48.
+			g.drawImageRegion(image, frame * frameWidth, frameWidth, frameHeight,
+					x, y, transform, anchor);
+			// advance the frame counter once every 1000 ticks
+			if (GameCanvas.tickCount % constants[1] == 0) {
+				frameCounter += constants[2];
+				currentFrame = frameCounter;
+			}
+		}
+	}
+
+	public Sprite(Image image, int frameCount) {
+		this.image = image;
+		this.frameCount = frameCount;
+		frameCounter = constants[0];
+		currentFrame = constants[0];
+	}
+}

@@ -1,0 +1,114 @@
+package taldanex;
+
+import main.GameCanvas;
+
+public final class SpriteDrawer implements Renderable {
+
+    public final void paint(Graphics g) {
+        // The active and inactive branches are exclusive: the active branch always returns, so the
+        // inactive drawing runs only when isActive() is false.
+        if (isActive()) {
+            g.drawImage(Icons.highlight,
+                    x + CONSTANTS[13],
+                    y,
+                    CONSTANTS[13]);
+            // A non-positive offset shifts the image; below the threshold the low image is used
+            if (offsetY <= 0) {
+                // Which image is used depends only on whether value is below CONSTANTS[10];
+                // offsetY only changes the vertical position.
+                if (value < CONSTANTS[10]) {
+                    g.drawImage(imageLow,
+                            x,
+                            y + offsetY + CONSTANTS[13],
+                            CONSTANTS[14]);
+                } else {
+                    g.drawImage(imageHigh,
+                            x,
+                            y + offsetY + CONSTANTS[13],
+                            CONSTANTS[14]);
+                }
+            } else if (value < CONSTANTS[10]) {
+                g.drawImage(imageLow,
+                        x,
+                        y + CONSTANTS[13],
+                        CONSTANTS[14]);
+            } else {
+                g.drawImage(imageHigh,
+                        x,
+                        y + CONSTANTS[13],
+                        CONSTANTS[14]);
+            }
+            Graphics graphics = g;
+            // The loop reads its fields through self; graphics and self refer to the same objects
+            // as g and this.
+            SpriteDrawer self = this;
+            if (!GameCanvas.simpleMode) {
+                // Only the selected slot is drawn
+                for (int i = CONSTANTS[4]; i < self.slots.length; i++) {
+                    if (self.selectedSlot == i) {
+                        // At or below CONSTANTS[15] the fixed slot image is drawn, above it the
+                        // icon image is drawn transformed at the same position.
+                        if (self.value <= CONSTANTS[15]) {
+                            graphics.drawImage(slotImage,
+                                    self.slotX[i],
+                                    self.slotY[i] + CONSTANTS[13],
+                                    CONSTANTS[14]);
+                        } else {
+                            ImageDrawer.drawTransformed(graphics,
+                                    self.icon.image,
+                                    self.slotX[i],
+                                    self.slotY[i] + CONSTANTS[13],
+                                    CONSTANTS[4],
+                                    CONSTANTS[14]);
+                        }
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        if (!isActive()) {
+            // Blinks on every n-th game tick
+            if (GameCanvas.gameTick % CONSTANTS[6] == 0) {
+                g.drawImage(blinkImage,
+                        x,
+                        y + offsetY + CONSTANTS[16],
+                        CONSTANTS[14]);
+            }
+            // A positive offsetY is ignored and the icon stays at the base position, so it can
+            // only be shifted upward or kept in place.
+            if (offsetY <= 0) {
+                ImageDrawer.drawTransformed(g,
+                        icon.image,
+                        x,
+                        y + offsetY + CONSTANTS[13],
+                        CONSTANTS[4],
+                        CONSTANTS[14]);
+            } else {
+                ImageDrawer.drawTransformed(g,
+                        icon.image,
+                        x,
+                        y + CONSTANTS[13],
+                        CONSTANTS[4],
+                        CONSTANTS[14]);
+            }
+            // The pointer is drawn only for the selected instance, and not when offsetY equals
+            // CONSTANTS[0].
+            if (Screen.getInstance().selected != null
+                    && Screen.getInstance().selected.equals(this)
+                    && offsetY != CONSTANTS[0]) {
+                // The pointer is drawn from a fixed region of the pointer sheet, placed
+                // CONSTANTS[20] above y.
+                g.drawRegion(Sprites.pointer,
+                        CONSTANTS[4],
+                        CONSTANTS[17],
+                        CONSTANTS[18],
+                        CONSTANTS[19],
+                        CONSTANTS[4],
+                        x,
+                        y - CONSTANTS[20],
+                        CONSTANTS[13]);
+            }
+        }
+    }
+}

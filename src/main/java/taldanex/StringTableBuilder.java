@@ -1,0 +1,99 @@
+package taldanex;
+
+import main.GameCanvas;
+
+public final class StringTableBuilder {
+
+    public static void buildTables() {
+        // The null check must stay before the size read; && short-circuits, so a null loader never
+        // reaches .size.
+        if (GameCanvas.settings.enabled && Registry.getLoader().loader != null && Registry.getLoader().loader.size >= indices[3]) {
+            String[] names = new String[indices[4]];
+
+            names[indices[0]] = Texts.firstText0;
+            names[indices[1]] = Texts.firstText1;
+            names[indices[3]] = Texts.firstText3;
+            names[indices[5]] = Texts.firstText5;
+            names[indices[6]] = Texts.firstText6;
+            names[indices[7]] = Texts.firstText7;
+            names[indices[8]] = Texts.firstText8;
+            names[indices[9]] = Texts.firstText9;
+            names[indices[10]] = Texts.firstText10;
+            names[indices[11]] = Texts.firstText11;
+
+            Owner.names = names;
+
+            // When the loader is running, this table replaces the one just assigned, so the
+            // earlier assignment is discarded.
+            if (Registry.getLoader().running) {
+                String[] altText = new String[indices[12]];
+
+                altText[indices[0]] = Texts.firstText0;
+                altText[indices[1]] = Texts.firstText1;
+                altText[indices[3]] = Texts.firstText3;
+                // The running table puts firstAltText5 at slot indices[5] and shifts firstText5
+                // onward up by one slot, so each later text sits one index higher than in the
+                // plain table.
+                altText[indices[5]] = Texts.firstAltText5;
+                altText[indices[6]] = Texts.firstText5;
+                altText[indices[7]] = Texts.firstText6;
+                altText[indices[8]] = Texts.firstText7;
+                altText[indices[9]] = Texts.firstText8;
+                altText[indices[10]] = Texts.firstText9;
+                altText[indices[11]] = Texts.firstText10;
+                altText[indices[4]] = Texts.firstText11;
+
+                Owner.names = altText;
+            }
+
+        } else {
+            String[] altText = new String[indices[11]];
+
+            altText[indices[0]] = Texts.firstText0;
+            altText[indices[1]] = Texts.firstText1;
+            altText[indices[3]] = Texts.firstText3;
+            altText[indices[5]] = Texts.firstText5;
+            altText[indices[6]] = Texts.firstText6;
+            altText[indices[7]] = Texts.firstText7;
+            altText[indices[8]] = Texts.firstText8;
+            altText[indices[9]] = Texts.firstText9;
+            altText[indices[10]] = Texts.firstText10;
+
+            Owner.names = altText;
+
+            // As above, this table replaces the one just assigned, with firstAltText5 inserted at
+            // indices[5].
+            if (Registry.getLoader().running) {
+                String[] altAlternateText = new String[indices[4]];
+
+                altAlternateText[indices[0]] = Texts.firstText0;
+                altAlternateText[indices[1]] = Texts.firstText1;
+                altAlternateText[indices[3]] = Texts.firstText3;
+                altAlternateText[indices[5]] = Texts.firstAltText5;
+                altAlternateText[indices[6]] = Texts.firstText5;
+                altAlternateText[indices[7]] = Texts.firstText6;
+                altAlternateText[indices[8]] = Texts.firstText7;
+                altAlternateText[indices[9]] = Texts.firstText8;
+                altAlternateText[indices[10]] = Texts.firstText9;
+                altAlternateText[indices[11]] = Texts.firstText10;
+
+                Owner.names = altAlternateText;
+            }
+        }
+
+        // Append the fallback entry after the current table.
+        if (flag) {
+            // The fallback is written at index Owner.names.length, so this only fits if indices[1]
+            // is at least 1; the table must already be final here.
+            String[] fourthText = new String[Owner.names.length + indices[1]];
+
+            // Slots below indices[0] are not copied and stay null in the new array.
+            for (int i = indices[0]; i < Owner.names.length; i++) {
+                fourthText[i] = Owner.names[i];
+            }
+
+            fourthText[Owner.names.length] = Texts.fallback;
+            Owner.names = fourthText;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package taldanex;
+
+import main.GameCanvas;
+
+/**
+ * Static entry point that draws one tile entry through a TileNode, picking between the image
+ * table, the region table and the entry's own TileBlock.
+ */
+public final class TileRenderer {
+
+    /**
+     * Draws entry {@code index}. Without an image table the block's own image is drawn whole;
+     * with a region table a valid region row is drawn from the image table, otherwise the
+     * block draws itself.
+     */
+    public static void drawTile(TileNode node,
+            int index, int x, int y, int transform, int anchor) {
+        if (images == null) {
+            TileBlock wall;
+            // An entry with no block has its row cleared and nothing is drawn.
+            if ((wall = children[index]) == null) {
+                clearRow(index);
+                return;
+            }
+            node.drawTile(wall.cells, rows[1], rows[1], TileNode.lookup(wall.cells), TileNode.lookupHeight(wall.cells),
+                    transform, x, y, anchor);
+            return;
+        }
+        if (cells != null) {
+            // A region row is used only when the four entries it reads through rows[2], rows[4],
+            // rows[3] and rows[0] are all below rows[13]; any row failing this falls back to the
+            // block.
+            if (index < cells.length && cells[index] != null && cells[index][rows[2]] < rows[13]
+                    && cells[index][rows[4]] < rows[13] && cells[index][rows[3]] < rows[13]
+                    && cells[index][rows[0]] < rows[13]) {
+                // A row whose image slot equals rows[0], or whose image is missing, is not drawn
+                // from the image table.
+                if (cells[index][rows[1]] != rows[0] && images[cells[index][rows[1]]] != null) {
+                    node.drawTile(images[cells[index][rows[1]]],
+                            cells[index][rows[2]], cells[index][rows[3]],
+                            cells[index][rows[4]], cells[index][rows[0]],
+                            transform, x, y, anchor);
+                    return;
+                }
+                TileBlock block;
+                if ((block = children[index]) == null) {
+                    clearRow(index);
+                    return;
+                }
+                block.drawTile(node,
+                            transform, x, y, anchor);
+                return;
+            }
+            TileBlock block;
+            if ((block = children[index]) == null) {
+                clearRow(index);
+                return;
+            }
+            block.drawTile(node,
+                        transform, x, y, anchor);
+            return;
+        }
+        // With neither a region table nor an image mismatch check passing, nothing is drawn when
+        // GameCanvas.rows equals LookupTable.size().
+        if (GameCanvas.rows != LookupTable.size()) {
+            TileBlock wall2;
+            if ((wall2 = children[index]) == null) {
+                clearRow(index);
+                return;
+            }
+            wall2.drawTile(node,
+                            transform, x, y, anchor);
+        }
+    }
+}
