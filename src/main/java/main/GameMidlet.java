@@ -2,6 +2,7 @@ package main;
 
 import taldanex.GameData;
 import taldanex.StringDecoder;
+import taldanex.GameLoopCanvas;
 import taldanex.GameManager;
 import taldanex.Registry;
 import taldanex.Resource;
@@ -58,8 +59,8 @@ public class GameMidlet extends MIDlet
 
 	public final void exit()
 	{
-		// Stops the GameManager loop before the MIDlet tells the platform it is destroyed.
-		GameManager.running = constants[1] != 0;
+		// Stops the canvas loop before the MIDlet tells the platform it is destroyed.
+		GameLoopCanvas.running = constants[1] != 0;
 		System.gc();
 		notifyDestroyed();
 	}

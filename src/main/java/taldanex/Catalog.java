@@ -46,11 +46,11 @@ public final class Catalog {
         // it; without it, bounds[0] would throw a NullPointerException.
         initBounds();
         // Each flag is read once, at class load.
-        keyThree = Config.getBoolean(StringCodec.decode("3A100308465172580907"));
-        keySix = Config.getBoolean(StringCodec.decode("3A10030846517C5F0A"));
-        keyTwo = Config.getBoolean(StringCodec.decode("3A100308465178440D18"));
-        keyOne = Config.getBoolean(StringCodec.decode("3B001E0242715756"));
-        keyFour = Config.getBoolean(StringCodec.decode("2A1A030561777A7B"));
-        keyFive = Config.getBoolean(StringCodec.decode("2E001D0E5F5A"));
+        keyThree = Config.getBoolean(StringDecoder.decode("3A100308465172580907"));
+        keySix = Config.getBoolean(StringDecoder.decode("3A10030846517C5F0A"));
+        keyTwo = Config.getBoolean(StringDecoder.decode("3A100308465178440D18"));
+        keyOne = Config.getBoolean(StringDecoder.decode("3B001E0242715756"));
+        keyFour = Config.getBoolean(StringDecoder.decode("2A1A030561777A7B"));
+        keyFive = Config.getBoolean(StringDecoder.decode("2E001D0E5F5A"));
     }
 }

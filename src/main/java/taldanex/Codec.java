@@ -42,7 +42,7 @@ public final class Codec
 
   public final String describe() {
     return Text.combine(holder.name,
-                    Lang.get("4B"),
+                    StringDecoder.decode("4B"),
                     new StringBuffer(String.valueOf(value)).toString());
   }
 }

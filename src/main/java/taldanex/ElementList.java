@@ -1,7 +1,7 @@
 package taldanex;
 
 public final class ElementList
-extends NamedList {
+extends LimitedVector {
 public static ElementList head;
 // numbers[0] is 1, numbers[1] is 0
 private static int[] numbers;
@@ -10,7 +10,7 @@ public static ElementList tail;
 /**
  * Paints only elements that are not finished, in list order.
  */
-public final void propagate(Renderer renderer)
+public final void propagate(GraphicsHelper renderer)
 {
 for (int i = numbers[1] ;
 i < this.size() ;
@@ -74,8 +74,8 @@ static
 (numbers = new int[2])[0] = 1;
 // A value ANDed with its own complement is always 0, so painting starts at index 0.
 numbers[1] = 0x2f & (0x2f ^ -1);
-ElementList.head = new ElementList(TextDecoder.decode("041A19"));
-ElementList.primary = new ElementList(TextDecoder.decode("051C0A"));
-ElementList.tail = new ElementList(TextDecoder.decode("001C"));
+ElementList.head = new ElementList(StringDecoder.decode("041A19"));
+ElementList.primary = new ElementList(StringDecoder.decode("051C0A"));
+ElementList.tail = new ElementList(StringDecoder.decode("001C"));
 }
 }

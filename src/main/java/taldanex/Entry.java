@@ -40,7 +40,7 @@ public final class Entry {
             }
             // The key must match the one load reads. DataOutputStream holds no pending bytes, so
             // the array is complete before close.
-            Storage.save(Text.decode("21180F0055675E451A160B"), buffer.toByteArray());
+            Storage.save(StringDecoder.decode("21180F0055675E451A160B"), buffer.toByteArray());
             stream.close();
         }
         catch (Exception e2) {
@@ -52,7 +52,7 @@ public final class Entry {
         final Store dummy = new Store("");
         final byte[] encoded;
         // A null result means no record has been saved under this key.
-        if ((encoded = Storage.load(Text.decode("21180F0055675E451A160B"))) == null) {
+        if ((encoded = Storage.load(StringDecoder.decode("21180F0055675E451A160B"))) == null) {
             // nothing stored yet
             Controller.getInstance().setItems(dummy);
             return;
@@ -75,9 +75,9 @@ public final class Entry {
         catch (IOException e) {
             e.printStackTrace();
         }
-        new StringBuffer(Text.decode("1E264E14594E540D48"))
+        new StringBuffer(StringDecoder.decode("1E264E14594E540D48"))
             .append(Entry.entries.size())
-            .append(Text.decode("48033C2A6314425912105347"))
+            .append(StringDecoder.decode("48033C2A6314425912105347"))
             .append(Entry.buffer.size());
         Screen.refresh();
         Controller.getInstance().setItems(dummy);

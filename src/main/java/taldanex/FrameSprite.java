@@ -36,7 +36,7 @@ public final class FrameSprite {
         }
     }
 
-    public final void drawFrame(int frame, int x, int y, int transform, int anchor, Renderer gfx) {
+    public final void drawFrame(int frame, int x, int y, int transform, int anchor, GraphicsHelper gfx) {
         try {
             if (this.image == null) {
                 return;

@@ -1,6 +1,6 @@
 package taldanex;
 
-import main.Main;
+import main.GameCanvas;
 
 public final class GameController implements GameListener {
 
@@ -19,16 +19,16 @@ public final class GameController implements GameListener {
                 (new Thread(new LoadTask())).start();
                 return;
             case 2:
-                ItemList mnu = new ItemList("");
+                LimitedVector mnu = new LimitedVector("");
                 // Lists levels 1 through Levels.count inclusive. Each entry fires event 3 with its
                 // level number boxed as the source.
                 for (int i = CODES[3]; i <= Levels.count; i++) {
                     StringBuilder s = new StringBuilder();
                     s.append(i);
-                    s.append(Strings.lookup("48060F08"));
+                    s.append(StringDecoder.decode("48060F08"));
                     mnu.addElement(new Item(s.toString(), this, CODES[6], Integer.valueOf(i)));
                 }
-                Main.canvas.show(mnu);
+                GameCanvas.canvas.show(mnu);
                 return;
             case 3:
                 // CODES[3] is 1, so this always sets true.
@@ -41,7 +41,7 @@ public final class GameController implements GameListener {
                 Options.getInstance().flag = CODES[3] != 0;
                 return;
             case 5:
-                ScreenManager.getInstance().showScreen(Main.game.aboutScreen);
+                ScreenManager.getInstance().showScreen(GameCanvas.data.aboutScreen);
                 break;
             default:
                 break;
@@ -49,19 +49,19 @@ public final class GameController implements GameListener {
     }
 
     public final void buildMenu() {
-        ItemList mnu = new ItemList("");
+        LimitedVector mnu = new LimitedVector("");
         // When Settings.state is 5, 20 or 13, entries for events 1 and 2 are shown. Any other
         // state shows the event 4 entry instead.
         if (Settings.state != CODES[0] && Settings.state != CODES[1] && Settings.state != CODES[2]) {
-            mnu.addElement(new Item(Strings.lookup("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, CODES[5], null));
+            mnu.addElement(new Item(StringDecoder.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, CODES[5], null));
         } else {
-            mnu.addElement(new Item(Strings.lookup("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, CODES[3], null));
-            mnu.addElement(new Item(Strings.lookup("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, CODES[4], null));
+            mnu.addElement(new Item(StringDecoder.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, CODES[3], null));
+            mnu.addElement(new Item(StringDecoder.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, CODES[4], null));
         }
         // CODES[0] is 5, so this entry opens the about screen.
-        mnu.addElement(new Item(Strings.lookup("3C1DA8D7D18FAC5E0F"), this, CODES[0], null));
+        mnu.addElement(new Item(StringDecoder.decode("3C1DA8D7D18FAC5E0F"), this, CODES[0], null));
 
-        Main.canvas.show(mnu);
+        GameCanvas.canvas.show(mnu);
     }
 
     public static GameController getInstance() {

@@ -27,13 +27,13 @@ public abstract class GameLoopCanvas extends Canvas implements Runnable {
     protected abstract void onDrag(int x, int y);
 
     public static void start(GameMidlet midlet) {
-        Display.getDisplay(midlet).setCurrent(GameCanvas.mainMenu);
+        Display.getDisplay(midlet).setCurrent(GameCanvas.canvas);
         Resources.load();
-        Intro.play();
+        HeroSprites.load();
     }
 
     public GameLoopCanvas() {
-        // Scale.FACTOR is taken from settings[0], so it must never be zero or the pointer handlers
+        // GraphicsHelper.scale is taken from settings[0], so it must never be zero or the pointer handlers
         // and scaled sizes divide by zero.
         setFullScreenMode(settings[0] != 0);
 
@@ -42,13 +42,13 @@ public abstract class GameLoopCanvas extends Canvas implements Runnable {
 
         // Every screen size currently uses the same scale factor
         if (width * height >= settings[1]) {
-            Scale.FACTOR = settings[0];
+            GraphicsHelper.scale = settings[0];
         } else if (width * height >= settings[2]) {
-            Scale.FACTOR = settings[0];
+            GraphicsHelper.scale = settings[0];
         } else if (width * height > settings[3]) {
-            Scale.FACTOR = settings[0];
+            GraphicsHelper.scale = settings[0];
         } else {
-            Scale.FACTOR = settings[0];
+            GraphicsHelper.scale = settings[0];
         }
     }
 
@@ -57,20 +57,20 @@ public abstract class GameLoopCanvas extends Canvas implements Runnable {
     protected final void pointerPressed(int x, int y) {
         // Pointer coordinates are divided by the scale factor so handlers work in scaled units,
         // the same as scaledWidth and scaledHeight.
-        onPress(x / Scale.FACTOR, y / Scale.FACTOR);
+        onPress(x / GraphicsHelper.scale, y / GraphicsHelper.scale);
     }
 
     protected final void pointerDragged(int x, int y) {
-        onDrag(x / Scale.FACTOR, y / Scale.FACTOR);
+        onDrag(x / GraphicsHelper.scale, y / GraphicsHelper.scale);
     }
 
     public final int scaledWidth() {
         // Rounds up. Example: width 481 with factor 2 gives 240 + 1 = 241, and width 480 gives 240
         // + settings[4].
         return super.getWidth()
-                / Scale.FACTOR
+                / GraphicsHelper.scale
                 + (super.getWidth()
-                        % Scale.FACTOR
+                        % GraphicsHelper.scale
                         != 0 ? settings[0] : settings[4]);
     }
 
@@ -80,14 +80,14 @@ public abstract class GameLoopCanvas extends Canvas implements Runnable {
 
     public final int scaledHeight() {
         return super.getHeight()
-                / Scale.FACTOR
+                / GraphicsHelper.scale
                 + (super.getHeight()
-                        % Scale.FACTOR
+                        % GraphicsHelper.scale
                         != 0 ? settings[0] : settings[4]);
     }
 
     protected final void pointerReleased(int x, int y) {
-        onRelease(x / Scale.FACTOR, y / Scale.FACTOR);
+        onRelease(x / GraphicsHelper.scale, y / GraphicsHelper.scale);
     }
 
     static {

@@ -1,6 +1,6 @@
 package taldanex;
 
-import main.Main;
+
 
 public final class GameLoopThread extends Thread {
     public static boolean running;
@@ -21,7 +21,7 @@ public final class GameLoopThread extends Thread {
                     }
 
                     Thread.sleep(100L);
-                    Main.screen.refresh();
+                    ScreenManager.getInstance().refresh();
                     while(!ScreenState.ready) {
                         Thread.sleep(10L);
                     }
@@ -37,9 +37,9 @@ public final class GameLoopThread extends Thread {
                     }
 
                     Thread.sleep(1000L);
-                    Main.screen.setMode(flags[2], (String)null);
+                    ScreenManager.getInstance().setMode(flags[2], (String)null);
                     Thread.sleep(1000L);
-                    Main.mode = flags[0];
+                    ScreenManager.mode = flags[0];
                     // Keeps the sequence from repeating at once while the name stays empty.
                     Thread.sleep(30000L);
                 }

@@ -1,6 +1,7 @@
 package taldanex;
 
 import main.GameCanvas;
+import main.GameMidlet;
 
 public final class GameManager {
 
@@ -61,7 +62,7 @@ public final class GameManager {
                 if (next != null && next.state >= config[4]) {
                     vibrateOn = config[0] != 0;
                     MessageBox.active.display(
-                            StringCodec.decode("ACE58FDC9714490951551C868BA758"),
+                            StringDecoder.decode("ACE58FDC9714490951551C868BA758"),
                             config[0]);
                 }
             }
@@ -73,7 +74,7 @@ public final class GameManager {
                 vibrateOn = config[0] != 0;
                 soundOn = config[0] != 0;
                 MessageBox.active.display(
-                        StringCodec.decode("2094D4D844145F5789CEE3041046D08BFB1B094742D58AA301"),
+                        StringDecoder.decode("2094D4D844145F5789CEE3041046D08BFB1B094742D58AA301"),
                         config[0]);
             }
 
@@ -111,6 +112,14 @@ public final class GameManager {
         ready = config[1] != 0;
         lastTick = System.currentTimeMillis();
         tickDelay = 300L;
+    }
+
+    /**
+     * Puts the main menu on the canvas once the MIDlet has set up its resources and data.
+     */
+    public static void init(GameMidlet midlet) {
+        GameLoopCanvas.start(midlet);
+        GameController.getInstance().buildMenu();
     }
 
     public static GameManager getInstance() {

@@ -7,7 +7,7 @@ import main.LookupTables;
 public final class GameScene extends BaseScene implements Renderable {
 
     @Override
-    public final void render(Surface g) {
+    public final void render(GraphicsHelper g) {
         // The world is drawn first so the panel, text, overlay and effects all paint over it.
         World.getInstance()
                 .render(g);

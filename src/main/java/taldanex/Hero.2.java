@@ -10,32 +10,32 @@ public final class Hero
      * syncs layer and sprite flags and the current image to where it lands.
      */
     public final void update() {
-        if (GameCanvas.stateTable[stateIndex[2]]) {
+        if (GameCanvas.keyPressed[stateIndex[2]]) {
             stateTime -= stateIndex[4];
             if (stateTime < 0) {
                 // Dropping below zero jumps straight to the top, so with stateIndex[4] of 5 a
                 // value of 3 goes to -2, then back to 5.
                 stateTime = stateIndex[4];
             }
-        } else if (GameCanvas.stateTable[stateIndex[14]]) {
+        } else if (GameCanvas.keyPressed[stateIndex[14]]) {
             stateTime += stateIndex[4];
             if (stateTime > stateIndex[4]) {
                 stateTime = stateIndex[4];
             }
         }
-        if (GameCanvas.stateTable[stateIndex[2]]
-                || GameCanvas.stateTable[stateIndex[14]]) {
+        if (GameCanvas.keyPressed[stateIndex[2]]
+                || GameCanvas.keyPressed[stateIndex[14]]) {
             GameCanvas.advance();
             if (stateTime == stateIndex[4]) {
                 layer.flag = stateIndex[8] != 0;
                 sprite.flag = stateIndex[4] != 0;
-                if (!GameCanvas.isPaused) {
+                if (!GameCanvas.paused) {
                     super.currentImage = sprite.image;
                 }
             } else if (stateTime == 0) {
                 layer.flag = stateIndex[4] != 0;
                 sprite.flag = stateIndex[8] != 0;
-                if (!GameCanvas.isPaused) {
+                if (!GameCanvas.paused) {
                     super.currentImage = layer.image;
                 }
             } else {
@@ -44,13 +44,13 @@ public final class Hero
                 sprite.flag = stateIndex[8] != 0;
             }
         }
-        if (GameCanvas.isRunning) {
+        if (GameCanvas.hasPointer) {
             // each object is tested against its own bounds
-            if (GameCanvas.collide(layer.x, layer.y, layer.width, layer.height)) {
+            if (GameCanvas.isPointerInRect(layer.x, layer.y, layer.width, layer.height)) {
                 // A hit on layer takes precedence over sprite, since sprite is only tested when
                 // layer misses.
                 stateTime = stateIndex[8];
-            } else if (GameCanvas.collide(sprite.x, sprite.y, sprite.width, sprite.height)) {
+            } else if (GameCanvas.isPointerInRect(sprite.x, sprite.y, sprite.width, sprite.height)) {
                 stateTime = stateIndex[4];
             }
         }

@@ -30,12 +30,12 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                 if (!GameCanvas.adMatch) {
                     try {
                         for (int i = spriteTable[0]; i < spriteTable[1]; i++) {
-                            InputStream stream = ResourceLoader.open(new StringBuffer(Codec.decode("4718170A51441E5D09053A06525854"))
+                            InputStream stream = ResourceLoader.open(new StringBuffer(StringDecoder.decode("4718170A51441E5D09053A06525854"))
                                     .append(levelIds[i]).toString());
                             DataInputStream in = new DataInputStream(stream);
                             // A zero or negative count leaves this level with an empty list.
                             short count = in.readShort();
-                            LevelData.entries[i] = new EntryList(Codec.decode("25141E335559415C09010B49467744421A3C1A025D6F506D48"));
+                            LevelData.entries[i] = new LimitedVector(StringDecoder.decode("25141E335559415C09010B49467744421A3C1A025D6F506D48"));
                             for (int j = spriteTable[0]; j < count; j++) {
                                 short id = in.readShort();
                                 short posX = in.readShort();
@@ -59,16 +59,16 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                                     // one.
                                     if (!SpriteEntry.imageCache.containsKey(new StringBuffer(String.valueOf(entry.imageId)).toString())) {
                                         try {
-                                            Image image = ImageLoader.load(new StringBuffer(Codec.decode("47180F177255525B2F0701125E501E"))
+                                            Image image = ImageLoader.load(new StringBuffer(StringDecoder.decode("47180F177255525B2F0701125E501E"))
                                                     .append(entry.imageId)
-                                                    .append(Codec.decode("46050000"))
+                                                    .append(StringDecoder.decode("46050000"))
                                                     .toString());
                                             SpriteEntry.imageCache.put(new StringBuffer(String.valueOf(entry.imageId)).toString(), image);
                                         } catch (Exception e) {
                                             Image image;
-                                            if ((image = ImageLoader.tryLoad(new StringBuffer(Codec.decode("47180F177255525B2F0701125E501E"))
+                                            if ((image = ImageLoader.tryLoad(new StringBuffer(StringDecoder.decode("47180F177255525B2F0701125E501E"))
                                                     .append(entry.imageId)
-                                                    .append(Codec.decode("46050000"))
+                                                    .append(StringDecoder.decode("46050000"))
                                                     .toString())) == null) {
                                                 // 图片缺失时用占位图代替并记录
                                                 int[] pixels = new int[spriteTable[3]];
@@ -107,9 +107,9 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
             e.printStackTrace();
         }
         // 小屏幕时缩小视口并居中
-        if (GameCanvas.readyState <= spriteTable[25]) {
+        if (GameCanvas.screenWidth <= spriteTable[25]) {
             Viewport.setSize(spriteTable[26], spriteTable[27]);
-            Viewport.offsetX = (GameCanvas.readyState - spriteTable[26]) / spriteTable[5];
+            Viewport.offsetX = (GameCanvas.screenWidth - spriteTable[26]) / spriteTable[5];
             Viewport.offsetY = spriteTable[28];
             spriteTable4 += spriteTable[29];
             spriteTable3 -= spriteTable[29];
@@ -117,18 +117,18 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
         state = spriteTable[3];
         hero = new HeroData();
         hero.width = GameCanvas.session.hero.width;
-        if (GameCanvas.readyState < spriteTable[25]) {
+        if (GameCanvas.screenWidth < spriteTable[25]) {
             hero.width = spriteTable[30];
         }
         hero.mode = spriteTable[31];
         // 计算英雄位置
-        if (GameCanvas.readyState < spriteTable[25]) {
+        if (GameCanvas.screenWidth < spriteTable[25]) {
             hero.x = Viewport.offsetX + spriteTable[20];
             hero.y = Viewport.offsetY + spriteTable[15];
         } else {
             // Both terms are divided separately in integer arithmetic, so each can round down on
             // its own.
-            hero.x = GameCanvas.readyState / spriteTable[5] - hero.width / spriteTable[5];
+            hero.x = GameCanvas.screenWidth / spriteTable[5] - hero.width / spriteTable[5];
             hero.y = spriteTable[32];
         }
         if (!GameCanvas.timeStop) {
@@ -138,9 +138,9 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
         hero.fileName = Texts.heroFileName;
         // The session hero's name must contain the same marker, or indexOf gives -1 and substring
         // throws outside every try, failing the constructor.
-        if (hero.readyFileName().equals(Codec.decode("28"))) {
+        if (hero.readyFileName().equals(StringDecoder.decode("28"))) {
             hero.setFileName(GameCanvas.session.hero.readyFileName().substring(spriteTable[0],
-                    GameCanvas.session.hero.readyFileName().indexOf(Codec.decode("28"))));
+                    GameCanvas.session.hero.readyFileName().indexOf(StringDecoder.decode("28"))));
         }
         state = spriteTable[3];
         ticks = spriteTable[0];

@@ -37,7 +37,7 @@ public final class HeroData {
     }
 
     public HeroData(int id, short tier, String name, String iconPath, int count, short cost) {
-        new Message(Strings.decode("1E100D2E5E525E100B1D07025E404345071B09"));
+        new Message(StringDecoder.decode("1E100D2E5E525E100B1D07025E404345071B09"));
         this.id = id;
         this.tier = tier;
         this.name = name;

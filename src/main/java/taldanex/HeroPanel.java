@@ -1,11 +1,42 @@
 package taldanex;
 
 import main.Core;
+import main.GameCanvas;
 
-public final class HeroPanel extends GameCanvas implements Screen {
+// A level's panel is a screen inside the one canvas, so it extends Screen rather than the canvas.
+public final class HeroPanel extends Screen {
+
+    // [0] first layout index copied, [1] cell size, [2] cell gap, [3] added to the level value
+    private static int[] config;
+    public int levelIndex;
+    public int[] levelValues = StageData.values;
+    public Screen nextScreen = this;
+    public int transitionType;
+
+    static {
+        (config = new int[4])[0] = 0;
+        config[1] = 12;
+        config[2] = 2;
+        config[3] = 2;
+    }
+
+    public final void show() {
+        ScreenManager.getInstance().showScreen(this);
+    }
+
+    // Draws the loaded level: its number, then one square per layout cell, shaded by its value.
+    public final void paint(GraphicsHelper g) {
+        g.setColor(0xFFFFFF);
+        g.graphics.drawString(String.valueOf(Stage.number), GameCanvas.centerX, config[1], 17);
+        for (int i = config[0]; Stage.layout != null && i < Stage.layout.length; i++) {
+            g.fillRectWithColor(config[1] + i * (config[1] + config[2]), config[1] * 3,
+                    config[1], config[1], 0x303030 * Stage.layout[i]);
+        }
+    }
+
 
     // Copies the current level's layout and settings from StageData into Stage, then switches screens.
-    private void loadLevel() {
+    final void loadLevel() {
         // A fresh array the source's length; entries below config[0] are never copied and keep
         // Java's default of zero.
         Stage.layout = new int[StageData.layouts[levelIndex].length];

@@ -9,7 +9,7 @@ public final class HeroRenderer
         // This must run before anything reads params; draw indexes the array directly and would
         // fail on null.
         initParams();
-        enabled = StringDecoder.decode(Strings.get("241A1920425541580116"));
+        enabled = Config.getBoolean(StringDecoder.decode("241A1920425541580116"));
     }
     
     public static void draw(final Screen screen) {

@@ -8,7 +8,7 @@ public final class HeroScreen extends BaseScreen implements ScreenListener {
     public final void updateState() {
         heroState.leftHeld = flags[0] != 0;
         GameCanvas.canvas.rightHeld = flags[0] != 0;
-        GameCanvas.resetInput();
+        GameCanvas.clearKeys();
         super.updateState();
         // Cached and saved values are read from the same flags, so both reflect the flags as they
         // stand after the base update.

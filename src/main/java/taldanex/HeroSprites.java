@@ -28,7 +28,7 @@ public final class HeroSprites {
         loaded = (HeroSprites.CONFIG[0] != 0);
     }
 
-    public static void paint(final Painter graphics) {
+    public static void paint(final GraphicsHelper graphics) {
         if (!HeroSprites.ready) {
             return;
         }

@@ -20,13 +20,13 @@ public final class HeroState {
     public static void updateFlags() {
         // The current flag picks which button state is stored and becomes the new flag.
         if (HeroFlags.enabledFlag) {
-            SettingsStore.save(StringCipher.decode("01063E06595A45711D070F"),
+            SettingsStore.save(StringDecoder.decode("01063E06595A45711D070F"),
                     buttonStates[0]);
             // A nonzero stored state turns the flag on; zero turns it off.
             HeroFlags.enabledFlag = buttonStates[0]
                     != 0;
         } else {
-            SettingsStore.save(StringCipher.decode("01063E06595A45711D070F"),
+            SettingsStore.save(StringDecoder.decode("01063E06595A45711D070F"),
                     buttonStates[1]);
             HeroFlags.enabledFlag = buttonStates[1]
                     != 0;

@@ -44,7 +44,7 @@ public final class ImageCache {
         }
         // Every lookup, hit or miss, refreshes the last-use time in whole seconds, which prune()
         // compares against.
-        entry.time = GameCanvas.millis / 1000L;
+        entry.time = GameCanvas.currentTime / 1000L;
         if (entry.image == null) {
             // request the missing image again once the retry counter runs out
             entry.count -= config[0];
@@ -76,7 +76,7 @@ public final class ImageCache {
         byte[] bs;
         if ((bs = Records.read(
                 new StringBuffer(String.valueOf(Keys.ROOT))
-                        .append(Codec.decode("21180925497A505D0D2A"))
+                        .append(StringDecoder.decode("21180925497A505D0D2A"))
                         .append(key).toString())) == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class ImageCache {
     public static void save(String key, byte tag, byte[] data) {
         String recordName = new StringBuffer(
                 String.valueOf(Keys.ROOT))
-                .append(Codec.decode("21180925497A505D0D2A"))
+                .append(StringDecoder.decode("21180925497A505D0D2A"))
                 .append(key).toString();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -117,15 +117,15 @@ public final class ImageCache {
     }
 
     public static void prune(ImageTable table) {
-        NameList expired = new NameList(
-                Codec.decode("0B1D0B045B70545C20141D0F"));
+        LimitedVector expired = new LimitedVector(
+                StringDecoder.decode("0B1D0B045B70545C20141D0F"));
         // Keys are collected first and removed afterwards, so the table is not changed while it is
         // being enumerated.
         Enumeration enumeration = table.keys();
         while (enumeration.hasMoreElements()) {
             String key = (String) enumeration.nextElement();
             CacheEntry entry = (CacheEntry) table.get(key);
-            if (GameCanvas.millis / 1000L
+            if (GameCanvas.currentTime / 1000L
                     - entry.time > 600L) {
                 expired.addElement(key);
             }

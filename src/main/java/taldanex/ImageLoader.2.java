@@ -55,7 +55,7 @@ public final class ImageLoader
     	DataInputStream inputStream = null;
     	Image image = null;
     	// ghép đường dẫn của tài nguyên
-    	image_name = new StringBuffer(StringCodec.decode("470D")).
+    	image_name = new StringBuffer(StringDecoder.decode("470D")).
     			append(Strings.PATH_SUFFIX).append(image_name).toString();
     	
     	try

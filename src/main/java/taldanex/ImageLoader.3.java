@@ -11,7 +11,7 @@ public final class ImageLoader {
             return null;
         }
         // Path is a looked-up prefix, the decimal id, then a looked-up suffix.
-        String resourcePath = new StringBuffer(LookupTables.lookup("471041026F")).append(id).append(LookupTables.lookup("46050000")).toString();
+        String resourcePath = new StringBuffer(StringDecoder.decode("471041026F")).append(id).append(StringDecoder.decode("46050000")).toString();
         Image image = null;
         try {
             // Any exception while loading is swallowed, so callers see null.

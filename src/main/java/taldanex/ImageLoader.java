@@ -12,7 +12,7 @@ public final class ImageLoader {
         Image _img;
 
         if (Config.source == params[2]) {
-            if ((_img = CurrentGamePlay.getImage(new StringBuffer(StringCodec.decode("472603065C58785D09120B486359505C04")).append(_index).append(StringCodec.decode("46050000")).toString())) != null) {
+            if ((_img = CurrentGamePlay.getImage(new StringBuffer(StringDecoder.decode("472603065C58785D09120B486359505C04")).append(_index).append(StringDecoder.decode("46050000")).toString())) != null) {
                 sprites[_index] = new Sprite(_img, _index);
             } else {
                 sprites[_index] = new Sprite(keys,_index);
@@ -22,7 +22,7 @@ public final class ImageLoader {
         {
         	// A locally available image takes precedence over downloading, so the network is only
         	// used when getImage returns null.
-        	if ((_img = CurrentGamePlay.getImage(new StringBuffer(StringCodec.decode("472603065C58785D09120B486359505C04")).append(_index).append(StringCodec.decode("46050000")).toString())) != null) 
+        	if ((_img = CurrentGamePlay.getImage(new StringBuffer(StringDecoder.decode("472603065C58785D09120B486359505C04")).append(_index).append(StringDecoder.decode("46050000")).toString())) != null) 
         	{
         		sprites[_index] = new Sprite(_img, _index);
             	return;
@@ -32,7 +32,7 @@ public final class ImageLoader {
 	        byte[] _data;
 	        
 	        //Fetch the image data
-	        if ((_data = (HttpDownloader.download(new StringBuffer(String.valueOf(Config.source)).append(StringCodec.decode("3B180F0B5C")).append(_index).toString()))) != null) 
+	        if ((_data = (HttpDownloader.download(new StringBuffer(String.valueOf(Config.source)).append(StringDecoder.decode("3B180F0B5C")).append(_index).toString()))) != null) 
 	        {
 	            // A length that disagrees with checks[_index] modulo params[14] forces the keys
 	            // fallback instead of decoding the data.

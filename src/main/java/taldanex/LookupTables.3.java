@@ -12,7 +12,7 @@ public final class LookupTables
     private static void load(byte[] bytes)
             throws IOException {
         for (int i = bounds[0]; i < bounds[1]; i++) {
-            InputStream stream = Resources.open(StringCipher.decode("4718170A51441E") + bytes[i]);
+            InputStream stream = Resources.open(StringDecoder.decode("4718170A51441E") + bytes[i]);
             DataInputStream stream1 = new DataInputStream(stream);
             // Each dimension is a single unsigned byte, 0 to 255, so a table holds at most 255 *
             // 255 entries.

@@ -4,7 +4,7 @@ public final class LookupTables {
     /**
      * Each instance builds its own Decoder when constructed.
      */
-    private Decoder decoder = new Decoder(StringCipher.decode("2D1308025340745E0C553802537157562D1B0A"));
+    private Decoder decoder = new Decoder(StringDecoder.decode("2D1308025340745E0C553802537157562D1B0A"));
     private TableHolder tableHolder;
     private int keyOffset;
     private int keyLength;

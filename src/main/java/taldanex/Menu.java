@@ -5,7 +5,7 @@ import main.GameCanvas;
 public final class Menu
   implements Component
 {
-  public final void draw(GraphicsContext paramGraphics, int paramInt1, int paramInt2)
+  public final void draw(GraphicsHelper paramGraphics, int paramInt1, int paramInt2)
   {
     // The entry's style selects the font used for its caption
     BitmapFont localFont = BitmapFont.defaultFont;
@@ -25,16 +25,16 @@ public final class Menu
       // The first title gets a suffix only when there are several titles; enabled 0 draws it in
       // smallFont, any other value in dimFont.
       if (enabled == 0) {
-        BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringCodec.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+        BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringDecoder.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
       } else {
-        BitmapFont.dimFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringCodec.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+        BitmapFont.dimFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringDecoder.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
       }
       // Elapsed time, right-aligned against the screen edge
       BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(TimeFormatter.format(frame))).append(" ").append(Texts.suffixText).toString(), paramInt1 + GameCanvas.screen.width - layout[5], paramInt2 + layout[3], layout[3]);
     }
     if (state == layout[3])
     {
-      localFont.drawString(paramGraphics, new StringBuffer(String.valueOf(caption)).append(StringCodec.decode("485D")).append(progress).append(StringCodec.decode("47")).append(total).append(StringCodec.decode("41")).toString(), paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
+      localFont.drawString(paramGraphics, new StringBuffer(String.valueOf(caption)).append(StringDecoder.decode("485D")).append(progress).append(StringDecoder.decode("47")).append(total).append(StringDecoder.decode("41")).toString(), paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
       BitmapFont.infoFont.drawString(paramGraphics, new StringBuffer(String.valueOf(Texts.prefixText)).append(" ").append(TimeFormatter.format(frame)).append(" ").append(Texts.suffixText).toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
     }
     if (state == layout[4])
@@ -59,7 +59,7 @@ public final class Menu
   public String[] labels;
   private int frame;
   public int total;
-  public static NamedVector items;
+  public static LimitedVector items;
   public int state;
   public String caption;
   public byte enabled;
@@ -79,7 +79,7 @@ public final class Menu
     layout[4] = 2;
     layout[5] = 3;
     layout[6] = 11;
-    items = new NamedVector(StringCodec.decode("1E552302434750570D"));
+    items = new LimitedVector(StringDecoder.decode("1E552302434750570D"));
   }
   
   public static void insertOrRemove(Menu paramMenu, int paramInt, boolean paramBoolean)

@@ -21,12 +21,12 @@ public final class MessageDispatcher extends BaseDispatcher
                     (screen.getText().equals(""))) {
                 // Returns early, so pending is kept and the view is not refreshed until both texts
                 // are present.
-                GameCanvas.showText(Messages.screenTextMissing);
+                GameCanvas.showMessage(Messages.screenTextMissing);
                 return;
             }
             if ((panel.getText() == null) ||
                     (panel.getText().equals(""))) {
-                GameCanvas.showText(Messages.panelTextMissing);
+                GameCanvas.showMessage(Messages.panelTextMissing);
                 return;
             }
             Client.getInstance().submit(screen.getText(),

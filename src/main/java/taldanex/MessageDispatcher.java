@@ -42,7 +42,7 @@ public final class MessageDispatcher extends BaseDispatcher
                         packet.getOutput().writeByte(value);
                         // This buffer is built and dropped without being used; removing it leaves
                         // the packet unchanged.
-                        new StringBuffer(Strings.unscramble("061403020D14")).append(text).append(Strings.unscramble("48120B095451430D48")).append(id).append(Strings.unscramble("481D0F0E4209")).append(value);
+                        new StringBuffer(StringDecoder.decode("061403020D14")).append(text).append(StringDecoder.decode("48120B095451430D48")).append(id).append(StringDecoder.decode("481D0F0E4209")).append(value);
                         Network.send();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -56,19 +56,19 @@ public final class MessageDispatcher extends BaseDispatcher
             case 8001:
                 // With the menu open, the user must confirm first; otherwise the menu opens
                 // directly.
-                if (GameCanvas.menu.isOpen) {
+                if (GameCanvas.menu.open) {
                     GameCanvas.showDialog(Messages.message, new Dialog(Messages.confirmLabel, this, table[48], null),
                         new Dialog(Messages.cancelLabel, this, table[49], null));
                     return;
                 }
 
                 Screens.current().openMenu();
-                GameCanvas.display.refresh();
+                GameCanvas.refresh();
                 return;
             case 10019:
                 Screens.current().openMenu();
                 GameCanvas.closeAll();
-                GameCanvas.display.refresh();
+                GameCanvas.refresh();
                 // Uses break instead of return; both leave the method here.
                 break;
             case 10020:

@@ -86,13 +86,13 @@ public final class Monster {
 		return CONST[0] != 0;
 	}
 	
-	public final void paint(Renderer g, int i, int j) {
+	public final void paint(GraphicsHelper g, int i, int j) {
 		if (alive) {
 			if (World.getCurrent() != null) {
 				// The bar is 80 wide and 2 high, centred: it starts 40 left of mid-screen and sits
 				// 80 above the bottom.
-				int k = GameCanvas.viewWidth/CONST[6]-CONST[7];
-				int j1 = GameCanvas.viewHeight-CONST[8];
+				int k = GameCanvas.screenWidth/CONST[6]-CONST[7];
+				int j1 = GameCanvas.screenHeight-CONST[8];
 				g.setColor(CONST[9]);
 				g.fillRect(k, j1, CONST[8], CONST[6]);
 				g.setColor(CONST[10]);
@@ -104,9 +104,9 @@ public final class Monster {
 				}
 			}
 		} else {
-			String s = new StringBuffer(String.valueOf(minutes)).append(TextTable.get("4F")).toString();
+			String s = new StringBuffer(String.valueOf(minutes)).append(StringDecoder.decode("4F")).toString();
 			if (minutes <= 0) {
-				s = new StringBuffer(String.valueOf(seconds)).append(TextTable.get("1B")).toString();
+				s = new StringBuffer(String.valueOf(seconds)).append(StringDecoder.decode("1B")).toString();
 			}
 			if (minutes < 0) {
 				// A negative minute count means time is out and only the label shows.

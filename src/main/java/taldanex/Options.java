@@ -26,11 +26,29 @@ public final class Options {
 
 	public String name;
 
+	private static Options instance;
+
+	// Set by the main menu's options entry
+	public boolean flag;
+
+	public static int gameType;
+
+	public static int labelStyle;
+
+	public static boolean labelToggle;
+
 	public long start;
 
 	public long end;
 
 	public int size;
+
+	public static Options getInstance() {
+		if (instance == null) {
+			instance = new Options();
+		}
+		return instance;
+	}
 
 	static {
 		(flags = new int[1])[0] = (0x5C ^ -1) & 0x5C;

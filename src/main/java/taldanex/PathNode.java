@@ -9,7 +9,7 @@ import main.GameCanvas;
 public final class PathNode {
 
     // Draws one frame of the sprite with the given id; a missing sprite is handed to loadSprite instead.
-    public static void expand(GraphicsContext graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
+    public static void expand(GraphicsHelper graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
     {
         // Without nodes, the sprite's children are drawn directly; table is never consulted.
         if (nodes == null) 
@@ -19,7 +19,7 @@ public final class PathNode {
                 loadSprite(id);
                 return;
             }
-            graphics.expand(sprite.children, offsets[1], frame * width, width, height, transform, x, y, anchor);
+            graphics.drawRegion(sprite.children, offsets[1], frame * width, width, height, transform, x, y, anchor);
             return;
         }
         if (table != null) {
@@ -34,7 +34,7 @@ public final class PathNode {
                 // A mapped slot equal to offsets[0], or one with no node yet, also falls back to
                 // the sprite.
                 if (table[id][offsets[1]] != offsets[0] && nodes[table[id][offsets[1]]] != null) {
-                    graphics.expand(nodes[table[id][offsets[1]]], offsets[1], frame * width, width, height, transform, x, y, anchor);
+                    graphics.drawRegion(nodes[table[id][offsets[1]]], offsets[1], frame * width, width, height, transform, x, y, anchor);
                     return;
                 }
                 SpriteNode sprite;

@@ -56,7 +56,7 @@ public final class Record {
 		return constants[1] != 0;
 	}
 
-	public static RecordList records = new RecordList(Strings.lookup("1E3602065E7D5C510F10"));
+	public static LimitedVector records = new LimitedVector(StringDecoder.decode("1E3602065E7D5C510F10"));
 
 	static {
 		instance = new RecordCache();

@@ -20,10 +20,10 @@ public final class RecordStoreHelper
             // Opens without creating (false flag), so a missing store throws and the method
             // returns null; always reads record id 1, the single record this class keeps per
             // store.
-            byte[] record = (openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringCodec.decode("1E1F")).append(String.valueOf(name)).toString(), (255 ^ 0xFF) != 0)).getRecord(RecordStoreHelper.constants[1]);
+            byte[] record = (openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringDecoder.decode("1E1F")).append(String.valueOf(name)).toString(), (255 ^ 0xFF) != 0)).getRecord(RecordStoreHelper.constants[1]);
             openRecordStore.closeRecordStore();
             // The message is built but never used
-            new StringBuffer(StringCodec.decode("041A0F0310465C4348")).append(name).append(StringCodec.decode("48190B09440911")).append(record.length);
+            new StringBuffer(StringDecoder.decode("041A0F0310465C4348")).append(name).append(StringDecoder.decode("48190B09440911")).append(record.length);
             Debug.trace();
             return record;
         }
@@ -55,7 +55,7 @@ public final class RecordStoreHelper
     
     public static void writeString(final String name, final String s) {
         try {
-            writeRecordBytes(name, s.getBytes(new StringBuffer(StringCodec.decode("3D21284A08")).toString()));
+            writeRecordBytes(name, s.getBytes(new StringBuffer(StringDecoder.decode("3D21284A08")).toString()));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -68,7 +68,7 @@ public final class RecordStoreHelper
             return null;
         }
         try {
-            return new String(record, new StringBuffer(StringCodec.decode("3D21284A08")).toString());
+            return new String(record, new StringBuffer(StringDecoder.decode("3D21284A08")).toString());
         }
         catch (Exception ex) {
             // Falls back to the platform default encoding when the named one is unsupported.
@@ -90,7 +90,7 @@ public final class RecordStoreHelper
             for (int i = RecordStoreHelper.constants[5]; i < listRecordStores.length; ++i) {
                 if (listRecordStores[i] != null) {
                     // The message is built but never used
-                    new StringBuffer(StringCodec.decode("06140302100911")).append(listRecordStores[i]);
+                    new StringBuffer(StringDecoder.decode("06140302100911")).append(listRecordStores[i]);
                     Debug.trace();
                     RecordStore.deleteRecordStore(listRecordStores[i]);
                 }
@@ -150,12 +150,12 @@ public final class RecordStoreHelper
     public static void writeRecordBytes(final String name, final byte[] array) {
         try {
             // The message is built but never used
-            new StringBuffer(StringCodec.decode("1B14180210465C4348")).append(name).append(StringCodec.decode("48190B09440911")).append(array.length);
+            new StringBuffer(StringDecoder.decode("1B14180210465C4348")).append(name).append(StringDecoder.decode("48190B09440911")).append(array.length);
             Debug.trace();
             RecordStore openRecordStore;
             // Opens with create set to true, so writing to a new name makes its store; the store
             // name is the decoded prefix followed by the caller's name.
-            if ((openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringCodec.decode("1E1F")).append(String.valueOf(name)).toString(), RecordStoreHelper.constants[1] != 0)).getNumRecords() > 0) {
+            if ((openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringDecoder.decode("1E1F")).append(String.valueOf(name)).toString(), RecordStoreHelper.constants[1] != 0)).getNumRecords() > 0) {
                 openRecordStore.setRecord(RecordStoreHelper.constants[1], array, RecordStoreHelper.constants[5], array.length);
             }
             else {

@@ -12,8 +12,8 @@ extends Thread {
     public final void run() {
         try {
             String sound = Settings.playlist;
-            String delim = StringTable.get("53");
-            SegmentList segments = new SegmentList("");
+            String delim = StringDecoder.decode("53");
+            LimitedVector segments = new LimitedVector("");
             // make sure the last segment is terminated by the delimiter as well
             if (!sound.endsWith(delim)) {
                 sound = new StringBuilder(String.valueOf(sound)).append(delim).toString();

@@ -24,28 +24,28 @@ public final class Sprite {
 	/**
 	 * Draws the whole image from x offset 0, whatever the frame.
 	 */
-	public final void draw(GameGraphics g, int x, int y, int transform, int anchor) {
+	public final void draw(GraphicsHelper g, int x, int y, int transform, int anchor) {
 		g.drawImageRegion(image, constants[0],
-				GameGraphics.getImageWidth(image),
-				GameGraphics.getImageHeight(image),
+				GraphicsHelper.getImageWidth(image),
+				GraphicsHelper.getImageHeight(image),
 				x, y, transform, anchor);
 		// advance the frame counter once every 1000 ticks
-		if (GameCanvas.tickCount % constants[1] == 0) {
+		if (GameCanvas.frameCount % constants[1] == 0) {
 			frameCounter += constants[2];
 			currentFrame = frameCounter;
 		}
 	}
 
-	public final void draw(GameGraphics g, int x, int frame, int y, int transform,
+	public final void draw(GraphicsHelper g, int x, int frame, int y, int transform,
 			int frameWidth, int frameHeight, int anchor) {
 		// Images exactly 1 pixel wide are skipped entirely, with no drawing and no counter
 		// advance.
-		if (GameGraphics.getImageWidth(image) != constants[2]) {
+		if (GraphicsHelper.getImageWidth(image) != constants[2]) {
 			// Frames sit side by side horizontally, so frame 3 at width 16 starts at x offset 48.
 			g.drawImageRegion(image, frame * frameWidth, frameWidth, frameHeight,
 					x, y, transform, anchor);
 			// advance the frame counter once every 1000 ticks
-			if (GameCanvas.tickCount % constants[1] == 0) {
+			if (GameCanvas.frameCount % constants[1] == 0) {
 				frameCounter += constants[2];
 				currentFrame = frameCounter;
 			}

@@ -4,7 +4,7 @@ import main.GameCanvas;
 
 public final class SpriteDrawer implements Renderable {
 
-    public final void paint(Graphics g) {
+    public final void paint(GraphicsHelper g) {
         // The active and inactive branches are exclusive: the active branch always returns, so the
         // inactive drawing runs only when isActive() is false.
         if (isActive()) {
@@ -38,7 +38,7 @@ public final class SpriteDrawer implements Renderable {
                         y + CONSTANTS[13],
                         CONSTANTS[14]);
             }
-            Graphics graphics = g;
+            GraphicsHelper graphics = g;
             // The loop reads its fields through self; graphics and self refer to the same objects
             // as g and this.
             SpriteDrawer self = this;
@@ -69,7 +69,7 @@ public final class SpriteDrawer implements Renderable {
         }
         if (!isActive()) {
             // Blinks on every n-th game tick
-            if (GameCanvas.gameTick % CONSTANTS[6] == 0) {
+            if (GameCanvas.frameCount % CONSTANTS[6] == 0) {
                 g.drawImage(blinkImage,
                         x,
                         y + offsetY + CONSTANTS[16],

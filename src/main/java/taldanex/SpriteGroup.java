@@ -10,7 +10,7 @@ public final class SpriteGroup extends Actor implements Renderable
     public final void update()
     {
         // Checked before the forward key, so when both keys are down only the backward step runs.
-        if(GameCanvas.lookup[slots[6]])
+        if(GameCanvas.keyPressed[slots[6]])
         {
             selected -= slots[1];
             // Wrapping below zero lands on sprites.length minus the step, the last slot a step can
@@ -18,13 +18,13 @@ public final class SpriteGroup extends Actor implements Renderable
             if(selected < 0)
                 selected = sprites.length - slots[1];
         } else
-        if(GameCanvas.lookup[slots[14]])
+        if(GameCanvas.keyPressed[slots[14]])
         {
             selected += slots[1];
             if(selected > sprites.length - slots[1])
                 selected = slots[3];
         }
-        if(GameCanvas.lookup[slots[6]] || GameCanvas.lookup[slots[14]])
+        if(GameCanvas.keyPressed[slots[6]] || GameCanvas.keyPressed[slots[14]])
         {
             GameCanvas.refresh();
             for(int i = slots[3]; i < sprites.length; i++)
@@ -40,7 +40,7 @@ public final class SpriteGroup extends Actor implements Renderable
                 }
                 // A hit overrides the key step and ends the loop, so sprites after the hit keep
                 // their previous visibility.
-                if(GameCanvas.enabled && GameCanvas.hit(sprites[i].x, sprites[i].y, sprites[i].width, sprites[i].height))
+                if(GameCanvas.hasPointer && GameCanvas.isPointerInRect(sprites[i].x, sprites[i].y, sprites[i].width, sprites[i].height))
                 {
                     selected = i;
                     break;

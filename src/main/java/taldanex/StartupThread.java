@@ -24,7 +24,7 @@ extends Thread {
             // The config value must split into at least two parts: part 0 is the text to watch
             // for, part 1 the numeric limit. Fewer parts throw, and the catch ends the thread
             // quietly.
-            arg = (parts = AutoConfig.value.split(Strings.get("53")))[params[0]]
+            arg = (parts = AutoConfig.value.split(StringDecoder.decode("53")))[params[0]]
                     .toLowerCase().trim();
             limit = parts[params[1]]
                     .toLowerCase().trim();
@@ -41,7 +41,7 @@ extends Thread {
                             != GameCanvas.mainScreen
                             && PlayerData.getPlayer().money
                             < 10000000000L) {
-                        GameScreen.info.addMessage(Strings.get("2B1DA8D75114F5A189CEC9470104114489CED94743D58A990B5503868A955F58"),
+                        GameScreen.info.addMessage(StringDecoder.decode("2B1DA8D75114F5A189CEC9470104114489CED94743D58A990B5503868A955F58"),
                                 params[0]);
                         // params[0] is 0, so this clears running. The current pass still finishes
                         // before the loop exits.
@@ -51,7 +51,7 @@ extends Thread {
                     // stop once the number found in the watched text reaches the configured limit
                     if (!currentText.isEmpty()
                             && currentText.contains(arg)) {
-                        Matcher matcher = Pattern.compile(Strings.get("341145"))
+                        Matcher matcher = Pattern.compile(StringDecoder.decode("341145"))
                                 .matcher(currentText);
                         // -1 stays when no number is found, so it never reaches a limit of zero or
                         // more.
@@ -64,7 +64,7 @@ extends Thread {
                             running = params[0]
                                     != 0;
                             AutoControl.stop();
-                            GameScreen.info.addMessage(Strings.get("301A000010"),
+                            GameScreen.info.addMessage(StringDecoder.decode("301A000010"),
                                     params[0]);
                             return;
                         }

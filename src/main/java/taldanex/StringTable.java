@@ -5,8 +5,8 @@ import main.GameCanvas;
 public final class StringTable {
     /** Builds the label texts from the two decoded prefixes and stores them in Registry.labels. */
     public static void buildStrings() {
-        String ti = Decoder.decode("330D33471014");
-        String an = Decoder.decode("33554E3A101411");
+        String ti = StringDecoder.decode("330D33471014");
+        String an = StringDecoder.decode("33554E3A101411");
         // labelStyle 0 pairs the an prefix with label6Text; any other value pairs ti with
         // label6AltText.
         String atkStr = (Options.labelStyle == 0)

@@ -7,7 +7,7 @@ public final class StringTableBuilder {
     public static void buildTables() {
         // The null check must stay before the size read; && short-circuits, so a null loader never
         // reaches .size.
-        if (GameCanvas.settings.enabled && Registry.getLoader().loader != null && Registry.getLoader().loader.size >= indices[3]) {
+        if (Settings.enabled && Registry.getLoader().loader != null && Registry.getLoader().loader.size >= indices[3]) {
             String[] names = new String[indices[4]];
 
             names[indices[0]] = Texts.firstText0;

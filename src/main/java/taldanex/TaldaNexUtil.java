@@ -90,15 +90,15 @@ public final class TaldaNexUtil {
         String str = new String();
         if (k > 0) {
             str = new StringBuffer(str)
-                    .append(k).append(Codec.decode("0C")).append(j).append(Codec.decode("00")).toString();
+                    .append(k).append(StringDecoder.decode("0C")).append(j).append(StringDecoder.decode("00")).toString();
         } else if (j > 0) {
-            str = new StringBuffer(str).append(j).append(Codec.decode("00")).append(i).append(Codec.decode("4F")).toString();
+            str = new StringBuffer(str).append(j).append(StringDecoder.decode("00")).append(i).append(StringDecoder.decode("4F")).toString();
         } else {
             // Under a minute, including 60 exactly, the result reports 1 rather than 0.
             if (i == 0) {
                 i = LIMITS[7]; //1
             }
-            str = new StringBuffer(str).append(i).append(Codec.decode("181D")).toString();
+            str = new StringBuffer(str).append(i).append(StringDecoder.decode("181D")).toString();
         }
         return str;
     }
@@ -116,13 +116,13 @@ public final class TaldaNexUtil {
             }
             long remainder;
             if ((remainder = value % 1000L) == 0L) {
-                str = Codec.decode("46455E57").concat(String.valueOf(str));
+                str = StringDecoder.decode("46455E57").concat(String.valueOf(str));
             } else if (remainder < 10L) {
-                str = new StringBuffer(Codec.decode("46455E")).append(remainder).append(str).toString();
+                str = new StringBuffer(StringDecoder.decode("46455E")).append(remainder).append(str).toString();
             } else if (remainder < 100L) {
-                str = new StringBuffer(Codec.decode("4645")).append(remainder).append(str).toString();
+                str = new StringBuffer(StringDecoder.decode("4645")).append(remainder).append(str).toString();
             } else {
-                str = new StringBuffer(Codec.decode("46")).append(remainder).append(str).toString();
+                str = new StringBuffer(StringDecoder.decode("46")).append(remainder).append(str).toString();
             }
             value /= 1000L;
         }
@@ -149,22 +149,22 @@ public final class TaldaNexUtil {
         }
         String str = "";
         if (days > 0) {
-            str = new StringBuffer(str).append(days).append(Codec.decode("0C")).append(hours).append(Codec.decode("00"))
+            str = new StringBuffer(str).append(days).append(StringDecoder.decode("0C")).append(hours).append(StringDecoder.decode("00"))
                     .toString();
         } else if (hours > 0) {
-            str = new StringBuffer(str).append(hours).append(Codec.decode("00")).append(minutes).append(Codec.decode("4F"))
+            str = new StringBuffer(str).append(hours).append(StringDecoder.decode("00")).append(minutes).append(StringDecoder.decode("4F"))
                     .toString();
         } else {
             if (minutes > LIMITS[10])
                 str = new StringBuffer(str).append(minutes).toString();
             else {
-                str = new StringBuffer(str).append(Codec.decode("58")).append(minutes).toString();
+                str = new StringBuffer(str).append(StringDecoder.decode("58")).append(minutes).toString();
             }
-            str = new StringBuffer(str).append(Codec.decode("52")).toString();
+            str = new StringBuffer(str).append(StringDecoder.decode("52")).toString();
             if (seconds > LIMITS[10])
                 str = new StringBuffer(str).append(seconds).toString();
             else {
-                str = new StringBuffer(str).append(Codec.decode("58")).append(seconds).toString();
+                str = new StringBuffer(str).append(StringDecoder.decode("58")).append(seconds).toString();
             }
         }
         return str;
@@ -211,7 +211,7 @@ public final class TaldaNexUtil {
         // int.
         long l = seconds * 1000L;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(TimeZone.getTimeZone(Codec.decode("2F383A4C07")));
+        calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("2F383A4C07")));
         calendar.setTime(new Date(l));
         int i = calendar.get(LIMITS[3]);
         // The minute is read but not used in the output.
@@ -220,7 +220,7 @@ public final class TaldaNexUtil {
         // Calendar.MONTH counts from zero, so 1 is added for display.
         int m = calendar.get(LIMITS[6]) + LIMITS[7];
         int n = calendar.get(LIMITS[7]);
-        String str = k + Codec.decode("47") + m + Codec.decode("47") + n + " " + i + Codec.decode("00");
+        String str = k + StringDecoder.decode("47") + m + StringDecoder.decode("47") + n + " " + i + StringDecoder.decode("00");
         return str;
     }
 

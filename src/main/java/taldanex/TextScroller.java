@@ -13,7 +13,7 @@ public final class TextScroller {
     //3: DELAY
     //4: SKIP_PIXELS
 
-    public static void drawScrolledText(Painter g,
+    public static void drawScrolledText(GraphicsHelper g,
             String s, int x, int y, int width, int height,
             TextMetrics tm) {
         // The cached width and text are compared every frame, so changing either one restarts the
@@ -32,7 +32,7 @@ public final class TextScroller {
             pending
                     = params[0];
         }
-        g.setClip(x,
+        g.setClipRect(x,
                 y, width, height);
         // Text wider than the box is drawn left-anchored and shifted by the offset. Narrower text
         // is centred at x + width/2, with params[1] passed as its anchor.

@@ -10,13 +10,13 @@ public final class TileDrawer {
      * Draws this tile at its position plus shift and scroll, then optionally a mirrored copy;
      * returns early when rendering is disabled or the tile type is excluded.
      */
-    public final void drawTiles(GameGraphics g) {
+    public final void drawTiles(GraphicsHelper g) {
         if (RenderFlags.disabled) {
             return;
         }
         // This type stops being drawn once the current screen's progress reaches the threshold.
         if (type == NUMBERS[37]
-                && Screen.current().progress >= NUMBERS[38]) {
+                && Screen.getInstance().progress >= NUMBERS[38]) {
             return;
         }
         int clipX = Screen.clipX;
@@ -58,8 +58,8 @@ public final class TileDrawer {
                     && posY + shiftY + scrollY + image.getHeight() >= clipY
                     && posY + shiftY + scrollY <= clipY + GameCanvas.screenHeight) {
                 g.drawRegion(image, NUMBERS[1], NUMBERS[1],
-                        GameGraphics.imageWidth(image),
-                        GameGraphics.imageHeight(image),
+                        GraphicsHelper.getImageWidth(image),
+                        GraphicsHelper.getImageHeight(image),
                         drawTransform,
                         posX + shiftX + scrollX,
                         posY + shiftY + scrollY,
@@ -67,7 +67,7 @@ public final class TileDrawer {
                 if (type == NUMBERS[23] && Stage.mode != NUMBERS[47]) {
                     // Restrict drawing to a band below the tile so the strip frames stay inside
                     // it; the clip is restored afterwards to the screen's full clip.
-                    g.setClip(drawX, drawY + NUMBERS[48], NUMBERS[49], NUMBERS[29]);
+                    g.setClipRect(drawX, drawY + NUMBERS[48], NUMBERS[49], NUMBERS[29]);
                     // animated strip, frame chosen from the frame counter
                     for (int i = NUMBERS[1]; i < NUMBERS[5]; i++) {
                         g.drawRegion(Stage.overlayImage,
@@ -82,7 +82,7 @@ public final class TileDrawer {
                     }
                     // Must run before the mirrored draw below, which would otherwise be clipped to
                     // the strip band.
-                    g.setClip(Screen.clipX, Screen.clipY, Screen.clipWidth, Screen.clipHeight);
+                    g.setClipRect(Screen.clipX, Screen.clipY, Screen.clipWidth, Screen.clipHeight);
                 }
             }
             // mirrored copy around Stage.mirrorX
@@ -105,10 +105,10 @@ public final class TileDrawer {
                 // The mirror position subtracts the image width so the copy's right edge lands at
                 // mirrorX minus the tile's left edge.
                 g.drawRegion(image, NUMBERS[1], NUMBERS[1],
-                        GameGraphics.imageWidth(image),
-                        GameGraphics.imageHeight(image),
+                        GraphicsHelper.getImageWidth(image),
+                        GraphicsHelper.getImageHeight(image),
                         NUMBERS[5],
-                        Stage.mirrorX - (posX + shiftX + scrollX) - GameGraphics.imageWidth(image),
+                        Stage.mirrorX - (posX + shiftX + scrollX) - GraphicsHelper.getImageWidth(image),
                         posY + shiftY + scrollY,
                         NUMBERS[1]);
             }

@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface GameListener {
+    void onEvent(int type, Object source);
+}

@@ -1,0 +1,7 @@
+package taldanex;
+
+public interface ScreenActions {
+    void onSelect(int selectedItem);
+
+    void openLinks();
+}
