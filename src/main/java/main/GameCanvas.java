@@ -14,6 +14,7 @@ import taldanex.HeroPanel;
 import taldanex.HeroSprites;
 import taldanex.Item;
 import taldanex.LimitedVector;
+import taldanex.LookupTables;
 import taldanex.MenuScreen;
 import taldanex.Screen;
 import taldanex.Session;
@@ -31,7 +32,7 @@ public class GameCanvas extends GameLoopCanvas
 	public static MenuScreen menu = MenuScreen.getInstance();
 	public static Session session = Session.getInstance();
 	public static Stage stage = new Stage();
-	public static HeroPanel panel;
+	public static HeroPanel panel = new HeroPanel();
 	public static Screen currentScreen;
 	public static Screen mainScreen;
 	public static Object activeTimer;
@@ -135,6 +136,21 @@ public class GameCanvas extends GameLoopCanvas
 			canvas.repaint();
 	}
 
+	// [0] size of the panel icon, [1] its colour
+	private static int[] icon = {8, 0xFFD040};
+
+	// The panel icon: a filled square with its top left at (x, y)
+	public static void drawIcon(int x, int y, GraphicsHelper g)
+	{
+		g.fillRectWithColor(x, y, icon[0], icon[0], icon[1]);
+	}
+
+	// Gives the whole screen back to the next draw after a clipped one
+	public static void flush(GraphicsHelper g)
+	{
+		g.setClipRect(0, 0, screenWidth, screenHeight);
+	}
+
 	public static void clearKeys()
 	{
 		for (int i = 0; i < keyPressed.length; i++)
@@ -166,8 +182,10 @@ public class GameCanvas extends GameLoopCanvas
 		// A shown screen takes the pick itself
 		if (screen.active)
 		{
+			if (action == UP || action == DOWN)
+				LookupTables.index += action == UP ? -1 : 1;
 			if (screen instanceof BaseScreen && (action == FIRE || keyCode == KEY_NUM5))
-				((BaseScreen) screen).onSelect(((BaseScreen) screen).selectedIndex);
+				((BaseScreen) screen).onSelect(LookupTables.index);
 			return;
 		}
 		if (list == null || list.size() == 0)

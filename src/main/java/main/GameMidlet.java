@@ -4,6 +4,7 @@ import taldanex.GameData;
 import taldanex.StringDecoder;
 import taldanex.GameLoopCanvas;
 import taldanex.GameManager;
+import taldanex.Handler;
 import taldanex.Registry;
 import taldanex.Resource;
 
@@ -17,6 +18,10 @@ public class GameMidlet extends MIDlet
 	public static String title;
 	public static boolean ready;
 	public static int counter;
+	// Reacts when PollThread finds the tick limit reached
+	public static Handler handler = new Handler();
+	// Menu mode a text box returns to
+	public static int flags;
 	// constant table: [0] = 14445, [1] = 0 (false), [2] = 1 (true)
 	private static int[] constants;
 	private static boolean started;

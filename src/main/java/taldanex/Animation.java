@@ -70,7 +70,7 @@ public final class Animation {
       // shifts the drawing by one pixel during the second half of every 10-tick cycle
       int phase = GameCanvas.frameCount % FRAME_TABLE[7];
       // Example: with xOffset 10, x is 13 for phases 0 to 5 and 14 for phases 6 to 9.
-      Renderer.draw(FRAME_TABLE[6], this.index, this.xOffset + FRAME_TABLE[5]
+      Screen.graphics.drawLine(FRAME_TABLE[6], this.index, this.xOffset + FRAME_TABLE[5]
             + (phase > FRAME_TABLE[8] ? FRAME_TABLE[3] : FRAME_TABLE[1]), FRAME_TABLE[3]);
    }
 }

@@ -6,7 +6,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class ByteStreamHolder {
+// Not final: Message, Packet, RecordWriter and Data are this holder under the names their
+// callers use.
+public class ByteStreamHolder {
     private static int[] bufferSize;
 
     static {

@@ -8,5 +8,5 @@ public interface Callbacks {
 	void setFlagB(boolean enabled);
 	void setFlagC(boolean enabled);
 
-	void process(Event event);
+	void process(Item event);
 }

@@ -9,6 +9,31 @@ public final class Catalog {
     public static boolean keySix;
     // [0] is the first index to prune from, [1] is the state an entry must have to be kept
     private static int[] bounds;
+    // The settings names of the six key flags, keyOne to keySix, as the static block reads them
+    public static String[] entries = {StringDecoder.decode("3B001E0242715756"), StringDecoder.decode("3A100308465178440D18"),
+            StringDecoder.decode("3A100308465172580907"), StringDecoder.decode("2A1A030561777A7B"),
+            StringDecoder.decode("2E001D0E5F5A"), StringDecoder.decode("3A10030846517C5F0A")};
+
+    // Reads the key flags back from the saved settings, for changes made since class load
+    public static void refresh() {
+        keyOne = Config.getBoolean(entries[0]);
+        keyTwo = Config.getBoolean(entries[1]);
+        keyThree = Config.getBoolean(entries[2]);
+        keyFour = Config.getBoolean(entries[3]);
+        keyFive = Config.getBoolean(entries[4]);
+        keySix = Config.getBoolean(entries[5]);
+    }
+
+    // The number (1 to 6) of the first key flag that is set, or 0 when none is
+    public static byte current() {
+        boolean[] keys = {keyOne, keyTwo, keyThree, keyFour, keyFive, keySix};
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i]) {
+                return (byte) (i + 1);
+            }
+        }
+        return 0;
+    }
 
     public static void pruneFirst() {
         for (int i = bounds[0]; i < Store.firstItems.size(); i++) {

@@ -41,7 +41,7 @@ public final class Codec
   }
 
   public final String describe() {
-    return Text.combine(holder.name,
+    return TextUtil.combine(holder.name,
                     StringDecoder.decode("4B"),
                     new StringBuffer(String.valueOf(value)).toString());
   }

@@ -20,6 +20,9 @@ public final class Config {
 
 	private static int[] defaults;
 
+	// The two values HeroMenu toggles a setting between: [0] off, [1] on
+	public static int[] values;
+
 	public long timeout;
 
 	public Config() {
@@ -39,5 +42,15 @@ public final class Config {
 		// The static block fills defaults before any constructor can run, so the labeled
 		// constructor never reads a null array.
 		defaults[1] = 0x14;
+		(values = new int[2])[0] = 0;
+		values[1] = 1;
 	}
+
+	// A setting is on when its saved byte is above zero; one never saved reads -1, off.
+	public static boolean getBoolean(String key) {
+		return RecordStoreHelper.readFirstByte(key) > 0;
+	}
+
+	// Where ImageLoader takes sprite images from; ImageLoader's params[2] means local only
+	public static int source;
 }

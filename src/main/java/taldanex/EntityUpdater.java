@@ -1,8 +1,43 @@
 package taldanex;
 
+import java.util.Vector;
+
 import main.GameCanvas;
 
 public final class EntityUpdater {
+
+	public int state;
+	public int mode;
+	public int variant;
+	public int position;
+	public int limit;
+	public int origin;
+	public int cursor;
+	public int start;
+	public int count;
+	public int size;
+	public boolean active;
+	public boolean sample;
+	public Vector list;
+	public int[][] table;
+	/**
+	 * [1] first particle and reset age, [2] periods a particle lives, [4] the step, also on and
+	 * the plain multiplier, [6] every how many particles the wide one comes and the spread
+	 * divisor, [13] the spread row, [23] the growth cap, [24] the wide multiplier and the mode
+	 * that spawns nothing.
+	 */
+	private static int[] params;
+
+	static {
+		params = new int[25];
+		params[1] = 0;
+		params[2] = 2;
+		params[4] = 1;
+		params[6] = 4;
+		params[13] = 0;
+		params[23] = 8;
+		params[24] = 3;
+	}
 
 	/** Advances the effect and its particles by one step, depending on the current state. */
 	public final void updateState()	{
@@ -26,16 +61,16 @@ public final class EntityUpdater {
 					current.age = this.params [1];
 					
 					if (this.mode == 0)	{
-						current.delay = FixedMath.lookup (this.params [13]);
+						current.delay = LookupTables.spread (this.params [13]);
 						int i1 = this.params [4];
 						// Every params[6]-th particle takes params[24] as its horizontal
 						// multiplier instead of params[4].
 						if (i % this.params [6] == 0)
 							i1 = this.params [24];
-						current.x = this.origin + FixedMath.lookup (this.table
+						current.x = this.origin + LookupTables.spread (this.table
 						[this.params [13]] [this.params [1]])
 						/ this.params [6] * i1;
-						current.y = this.cursor - FixedMath.lookup (this.table
+						current.y = this.cursor - LookupTables.spread (this.table
 						[this.params [13]] [this.params [4]])
 						/ this.params [6];
 					}

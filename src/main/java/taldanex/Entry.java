@@ -12,6 +12,13 @@ public final class Entry {
     private static int[] index;
     public static Store entries;
     private static Store buffer;
+    // TableFiller places an entry at base and flag, with its spread variant and attachment;
+    // GridScanner keeps a cell while a tile entry's owner is the cell's kind
+    public int base;
+    public int flag;
+    public int variant;
+    public Attachment attachment;
+    public int owner;
     
     static {
         // index[0] always evaluates to zero
@@ -21,6 +28,9 @@ public final class Entry {
         buffer = new Store("");
     }
     
+    public Entry() {
+    }
+
     public Entry(final String name, final byte tag) {
         this.name = name;
         this.tag = tag;
@@ -80,6 +90,6 @@ public final class Entry {
             .append(StringDecoder.decode("48033C2A6314425912105347"))
             .append(Entry.buffer.size());
         Screen.refresh();
-        Controller.getInstance().setItems(dummy);
+        Controller.getInstance().setItems(Entry.buffer);
     }
 }

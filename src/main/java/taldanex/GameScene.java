@@ -1,10 +1,33 @@
 package taldanex;
-import main.LookupTables;
+import main.GameCanvas;
 
 /**
  * Composes the in-game screen from focused scene parts.
  */
 public final class GameScene extends BaseScene implements Renderable {
+
+    // The panel's place and size, the text lines drawn under its top, and the two layers drawn
+    // over the text
+    public int panelX;
+    public int panelY;
+    public int panelWidth;
+    public int panelStyle;
+    public String[] lines = new String[0];
+    public Overlay overlay = Overlay.getInstance();
+    public Overlay effects = new Overlay();
+    private static int[] layout;
+
+    static {
+        // [0] line height, [2] halves the width and centres the text, [4] framed panel, [8] the
+        // first line, [12] panel colour, [13] first line below the panel's top
+        layout = new int[14];
+        layout[0] = 14;
+        layout[2] = 2;
+        layout[4] = 1;
+        layout[8] = 0;
+        layout[12] = 0x000066;
+        layout[13] = 4;
+    }
 
     @Override
     public final void render(GraphicsHelper g) {
@@ -22,9 +45,9 @@ public final class GameScene extends BaseScene implements Renderable {
         // One text line per row below the panel's top
         for (int i = layout[8]; i
                 < lines.length; i++) {
-            TextRenderer.font.draw(g,
+            BitmapFont.textFont.drawString(g,
                     lines[i],
-                    LookupTables.screenWidth
+                    GameCanvas.screenWidth
                     / layout[2],
                     panelY
                     + layout[13]

@@ -13,6 +13,10 @@ public final class GameScreen implements Renderable {
      * instance sees the change.
      */
     public static Image sharedImage;
+    /**
+     * The game screen's message box.
+     */
+    public static MessageBox info = MessageBox.active;
     private static Image tileImage;
     private int Tile2_Idx;
     private int resourcesLeft;

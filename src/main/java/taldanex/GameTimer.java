@@ -7,6 +7,46 @@ package taldanex;
 public class GameTimer
 extends BaseScreen {
 
+    // [1] 0 and [2] 1 (one second off, cursor values), [3] 2; [0], [4], [5], [13], [15] are base
+    // ids 4, 2, 3, 5, 6 and [10] 7 the size of the marks table; [9] 1 the timed clock mode and game
+    // type; [11] 3 and [12] 4 the progress range and, with [14] 5, the modes bases require;
+    // [16..18] 0, 1, 2 the Catalog entries picked.
+    private static int[] steps;
+    public Clock clock = new Clock();
+    public long lastTime;
+    public long lastSecond;
+    public int remaining;
+    public boolean pendingFlush;
+    public String source;
+    public int slot;
+    public int pos;
+    public int cursor;
+
+    static {
+        (steps = new int[19])[0] = 4;
+        steps[1] = 0;
+        steps[2] = 1;
+        steps[3] = 2;
+        steps[4] = 2;
+        steps[5] = 3;
+        steps[9] = 1;
+        steps[10] = 7;
+        steps[11] = 3;
+        steps[12] = 4;
+        steps[13] = 5;
+        steps[14] = 5;
+        steps[15] = 6;
+        steps[16] = 0;
+        steps[17] = 1;
+        steps[18] = 2;
+    }
+
+    // Drops the chosen source so the next update picks one again
+    private void flushPending() {
+        this.pendingFlush = false;
+        this.source = null;
+    }
+
     public void update() {
         if (this.clock.mode == this.steps[9]) {
             // Ticks only while clock.mode equals steps[9]; any other mode leaves lastSecond stale,
@@ -57,7 +97,7 @@ extends BaseScreen {
                         this.slot = this.steps[1];
                     }
                 } else {
-                    // No marker and a mode mismatch sets slot but leaves source null, so selection
+                    // No marker and a matching mode sets slot but leaves source null, so selection
                     // is retried next frame.
                     this.slot = this.steps[1];
                 }

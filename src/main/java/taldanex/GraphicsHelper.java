@@ -3,6 +3,8 @@ package taldanex;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import main.GameCanvas;
+
 /**
  * Wraps a Graphics and multiplies logical coordinates and sizes by scale before drawing; callers
  * pass unscaled values and must set graphics first.
@@ -51,6 +53,11 @@ public final class GraphicsHelper {
 		drawRegion(image, pixelData[1], srcY, width, height, transform, x, y, anchor);
 	}
 	
+	// Source y is always 0
+	public final void drawImageRegion(Image image, int srcX, int width, int height, int x, int y, int transform, int anchor) {
+		drawRegion(image, srcX, pixelData[1], width, height, transform, x, y, anchor);
+	}
+	
 	public final void fillRectWithColor(int x, int y, int width, int height, int color) {
 	    x *= scale;
 	    y *= scale;
@@ -62,6 +69,12 @@ public final class GraphicsHelper {
 
 	public final void setColor(int color) {
 		graphics.setColor(color);
+	}
+
+	public final void drawString(String text, int x, int y, int anchor) {
+		x *= scale;
+		y *= scale;
+		graphics.drawString(text, x, y, anchor);
 	}
 	
 	public final void drawImage(Image image, int x, int y, int anchor) {
@@ -133,7 +146,7 @@ public final class GraphicsHelper {
 
 	// Scales each RGB channel to 40% and returns the color fully opaque
 	public static int darkenColor(int packColor) {
-		GameCore.refresh();
+		GameCanvas.refresh();
 		// Example: 0x00C86432 gives channels 200, 100, 50, which become 80, 40, 20.
 		float red = packColor >> pixelData[2] & pixelData[3];
 		float green = packColor >> pixelData[4] & pixelData[3];

@@ -8,6 +8,26 @@ import main.GameCanvas;
  */
 public final class GridScanner {
 
+    public static Cell[] cells;
+    // Occupied cells seen over every pass
+    public static int total;
+    private static int slotCount;
+    // [1] zero, [2] one, [3] two, [15] frames between passes, [16] occupied cells that replace
+    // the array, [17] its size
+    private static int[] config;
+
+    static {
+        config = new int[18];
+        config[1] = 0;
+        config[2] = 1;
+        config[3] = 2;
+        config[15] = 30;
+        config[16] = 48;
+        config[17] = 64;
+        slotCount = config[17];
+        cells = new Cell[slotCount];
+    }
+
     // Periodically ages live cells and clears those no longer referenced by any tile layout.
     public static void scan() {
         int matched = config[1];

@@ -1,6 +1,9 @@
 package taldanex;
 
-public final class Hero extends Roster {
+import main.GameCanvas;
+
+// Roster extends Creature, so the hero keeps both superclasses of its two pieces
+public final class Hero extends Roster implements Tickable {
 
 	private int location;
 	private int frame;
@@ -13,7 +16,31 @@ public final class Hero extends Roster {
 		3};
 	private int playerNumber;
 
-	private Animation animation;
+	// Frames with their own offsets and images, which taldanex.Animation does not hold
+	private HeroAnimation animation;
+
+	int stateTime;
+	Sprite layer;
+	Sprite sprite;
+	// [2] and [14] are the game actions LEFT and RIGHT that lower and raise stateTime, [4] is its
+	// step and top, [8] of 0 is the flag value off
+	private static int[] stateIndex;
+	private static Roster heroes;
+
+	static {
+		stateIndex = new int[15];
+		stateIndex[2] = 2;
+		stateIndex[4] = 5;
+		stateIndex[8] = 0;
+		stateIndex[14] = 5;
+	}
+
+	// The roster the hero screen ticks and draws
+	public static Roster getHeroes() {
+		if (heroes == null)
+			heroes = new Roster();
+		return heroes;
+	}
 
 	public static void create(int playerCount_, int location_, int playerNumber_) {
 		Hero hero_;
@@ -61,5 +88,58 @@ public final class Hero extends Roster {
 				frame = config[0];
 			}
 		}
+	}
+
+	/**
+	 * Each tick moves stateTime between 0 and stateIndex[4] while either state flag is set, then
+	 * syncs layer and sprite flags and the current image to where it lands.
+	 */
+	public final void update() {
+		if (GameCanvas.keyPressed[stateIndex[2]]) {
+			stateTime -= stateIndex[4];
+			if (stateTime < 0) {
+				// Dropping below zero jumps straight to the top, so with stateIndex[4] of 5 a
+				// value of 3 goes to -2, then back to 5.
+				stateTime = stateIndex[4];
+			}
+		} else if (GameCanvas.keyPressed[stateIndex[14]]) {
+			stateTime += stateIndex[4];
+			if (stateTime > stateIndex[4]) {
+				stateTime = stateIndex[4];
+			}
+		}
+		if (GameCanvas.keyPressed[stateIndex[2]]
+				|| GameCanvas.keyPressed[stateIndex[14]]) {
+			GameCanvas.refresh();
+			if (stateTime == stateIndex[4]) {
+				layer.flag = stateIndex[8] != 0;
+				sprite.flag = stateIndex[4] != 0;
+				if (!GameCanvas.paused) {
+					super.currentImage = sprite.image;
+				}
+			} else if (stateTime == 0) {
+				layer.flag = stateIndex[4] != 0;
+				sprite.flag = stateIndex[8] != 0;
+				if (!GameCanvas.paused) {
+					super.currentImage = layer.image;
+				}
+			} else {
+				// Between the two ends neither layer nor sprite gets the stateIndex[4] flag value.
+				layer.flag = stateIndex[8] != 0;
+				sprite.flag = stateIndex[8] != 0;
+			}
+		}
+		if (GameCanvas.hasPointer) {
+			// each object is tested against its own bounds
+			if (GameCanvas.isPointerInRect(layer.x, layer.y, layer.width, layer.height)) {
+				// A hit on layer takes precedence over sprite, since sprite is only tested when
+				// layer misses.
+				stateTime = stateIndex[8];
+			} else if (GameCanvas.isPointerInRect(sprite.x, sprite.y, sprite.width, sprite.height)) {
+				stateTime = stateIndex[4];
+			}
+		}
+		super.update();
+		GameCanvas.refresh();
 	}
 }

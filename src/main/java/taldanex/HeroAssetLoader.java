@@ -12,6 +12,51 @@ import main.GameCanvas;
 //   2) 按屏幕宽度布置英雄的位置；
 //   3) 创建左右两个软键。
 public final class HeroAssetLoader extends BaseAssetLoader implements AssetSource {
+    /**
+     * [0] 0, [1] level count (3), [3] 1 (also the placeholder's size: a 1x1 image), [5] 2 (the
+     * halving divisor), [14]/[17] the data values, [18]-[20] the start of the three layout values,
+     * [21]-[23] the level ids, [24] the placeholder pixel, [25] the widest small screen, [26]/[27]
+     * the small viewport, [28] its top, [29] the layout shift, [30] the small hero width, [31] the
+     * hero mode, [15]/[20] and [32] the hero position, [33]/[34] the left and right soft keys.
+     */
+    private static int[] spriteTable;
+    public int[] dataBytes;
+    public int spriteTable2;
+    public int spriteTable3;
+    public int spriteTable4;
+    public int state;
+    public int ticks;
+    public HeroData hero;
+    public SpriteLoader rightHeroLoader;
+
+    static {
+        (spriteTable = new int[35])[0] = 0;
+        spriteTable[1] = 3;
+        spriteTable[3] = 1;
+        spriteTable[5] = 2;
+        spriteTable[14] = 20;
+        spriteTable[15] = 10;
+        spriteTable[17] = 10;
+        spriteTable[18] = 0;
+        spriteTable[19] = 30;
+        spriteTable[20] = 40;
+        spriteTable[21] = 1;
+        spriteTable[22] = 2;
+        spriteTable[23] = 3;
+        spriteTable[24] = 0x88000000;
+        spriteTable[25] = 240;
+        spriteTable[26] = 176;
+        spriteTable[27] = 208;
+        spriteTable[28] = 16;
+        spriteTable[29] = 8;
+        spriteTable[30] = 24;
+        spriteTable[31] = 1;
+        spriteTable[32] = 60;
+        // The phones' left and right soft key codes
+        spriteTable[33] = -6;
+        spriteTable[34] = -7;
+    }
+
     public HeroAssetLoader() {
         int[] values = new int[spriteTable[1]];
         values[spriteTable[3]] = spriteTable[17];
@@ -30,7 +75,7 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                 if (!GameCanvas.adMatch) {
                     try {
                         for (int i = spriteTable[0]; i < spriteTable[1]; i++) {
-                            InputStream stream = ResourceLoader.open(new StringBuffer(StringDecoder.decode("4718170A51441E5D09053A06525854"))
+                            InputStream stream = Resources.open(new StringBuffer(StringDecoder.decode("4718170A51441E5D09053A06525854"))
                                     .append(levelIds[i]).toString());
                             DataInputStream in = new DataInputStream(stream);
                             // A zero or negative count leaves this level with an empty list.

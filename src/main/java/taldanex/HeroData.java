@@ -55,4 +55,37 @@ public final class HeroData {
         this.range = defaults[2];
         this.duration = defaults[3];
     }
+
+    // The hero as HeroAssetLoader places it: size, mode, position, whether it is active, its
+    // action, the file its pictures come from and its current sprite.
+    public int width;
+    public int mode;
+    public int x;
+    public int y;
+    public boolean enabled;
+    public int action;
+    public String fileName;
+    public Sprite sprite;
+
+    public HeroData() {
+    }
+
+    public final void setAction(int action) {
+        this.action = action;
+    }
+
+    public final String readyFileName() {
+        return fileName;
+    }
+
+    public final void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    // Makes sprite index (loaded once through ImageLoader) the hero's sprite.
+    public final Sprite getSprite(int index) {
+        if (ImageLoader.sprites[index] == null)
+            ImageLoader.loadSprite(index);
+        return sprite = ImageLoader.sprites[index];
+    }
 }

@@ -13,9 +13,9 @@ public final class HeroMenu {
             // turns it off.
             Settings.enabled = (option & 1) != 0;
             if (option != 0) {
-                Renderer.draw(StringDecoder.decode("1B101C11554652580901"), Config.values[0]);
+                SettingsStore.save(StringDecoder.decode("1B101C11554652580901"), Config.values[0]);
             } else {
-                Renderer.draw(StringDecoder.decode("1B101C11554652580901"), Config.values[1]);
+                SettingsStore.save(StringDecoder.decode("1B101C11554652580901"), Config.values[1]);
             }
             // Both the running and the paused branches end with a menu refresh.
             refreshMenu();
@@ -24,13 +24,18 @@ public final class HeroMenu {
         // Any nonzero index, not just values[1], switches back to values[0].
         if (Settings.index == 0) {
             Settings.index = Config.values[1];
-            Renderer.draw(StringDecoder.decode("091B0F0B5F53"), Settings.index);
+            SettingsStore.save(StringDecoder.decode("091B0F0B5F53"), Settings.index);
             Settings.apply();
         } else {
             Settings.index = Config.values[0];
-            Renderer.draw(StringDecoder.decode("091B0F0B5F53"), Settings.index);
+            SettingsStore.save(StringDecoder.decode("091B0F0B5F53"), Settings.index);
             Settings.apply();
         }
         refreshMenu();
+    }
+
+    // Builds the menu again so it shows the changed setting.
+    private static void refreshMenu() {
+        GameController.getInstance().buildMenu();
     }
 }

@@ -4,6 +4,43 @@ import main.GameCanvas;
 
 public final class HeroScene {
 
+    public int mode;
+    public int subMode;
+    public int variant;
+    public int stage;
+    public int extraValue;
+    public int selection;
+    public boolean variantActive;
+    public boolean active;
+    public Sprite sprite;
+    public int speed;
+    public int centerX;
+    public int marginX;
+    public int timer;
+    /**
+     * [1] the start value of every field, [2] the wait before loading and the halving divisor,
+     * [3] on, [7], [13] and [15] the sprites of modes 0 to 2, [21] speed, [22] the x margin.
+     */
+    private static int[] intPool;
+
+    static {
+        intPool = new int[23];
+        intPool[1] = 0;
+        intPool[2] = 2;
+        intPool[3] = 1;
+        intPool[7] = 0;
+        intPool[13] = 1;
+        intPool[15] = 2;
+        intPool[21] = 4;
+        intPool[22] = 10;
+    }
+
+    // Mode 3 shows the sprite of its own variant
+    private void loadVariant() {
+        sprite = new Sprite(variant);
+        variantActive = intPool[3] != 0;
+    }
+
     public HeroScene(int mode,
             int subMode, int variant, int stage, int extraValue) {
         // Every field first takes intPool[1] and mode and subMode are then overwritten by the

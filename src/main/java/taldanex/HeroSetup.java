@@ -1,8 +1,27 @@
 package taldanex;
 
+import java.util.Enumeration;
+import java.util.Hashtable;
+
 import main.GameCanvas;
 
 public final class HeroSetup{
+
+    private static HeroSetup instance;
+    // [0] is put when the flag is on, [1] when it is off, [2] is the value stored under Codes.value
+    private static int[] keys;
+    // Settings put here wait until flush() writes them to the settings store
+    private static Hashtable out;
+    private static HeroState state;
+
+    static{
+        keys = new int[3];
+        keys[0] = 0;
+        keys[1] = 1;
+        keys[2] = 1;
+        out = new Hashtable();
+        state = new HeroState();
+    }
 
     public static void setupFirst(){
         if(GameCanvas.ready){
@@ -38,5 +57,15 @@ public final class HeroSetup{
         if(instance == null)
             instance = new HeroSetup();
         return instance;
+    }
+
+    // Writes out every pending setting, then forgets them.
+    private static void flush(){
+        Enumeration names = out.keys();
+        while(names.hasMoreElements()){
+            String name = (String) names.nextElement();
+            SettingsStore.save(name, ((Integer) out.get(name)).intValue());
+        }
+        out.clear();
     }
 }

@@ -24,7 +24,7 @@ public final class HeroSprites {
     public static void load() {
         // Shows the intro message for 1000 ticks with no second line, then switches to loaded
         // mode.
-        setup(GameTexts.introMessage, null, HeroSprites.CONFIG[1]);
+        setup(Texts.introMessage, null, HeroSprites.CONFIG[1]);
         loaded = (HeroSprites.CONFIG[0] != 0);
     }
 
@@ -41,16 +41,16 @@ public final class HeroSprites {
         if (HeroSprites.loaded) {
             // Icon x sits left of the centred title: half the title width (divide by 2) plus 10
             // more.
-            GameCanvas.drawIcon(GameCanvas.centerX - Fonts.titleFont.stringWidth(HeroSprites.resourcePath) / HeroSprites.CONFIG[7] - HeroSprites.CONFIG[4], HeroSprites.CONFIG[8], graphics);
-            Fonts.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX + HeroSprites.CONFIG[9], HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
+            GameCanvas.drawIcon(GameCanvas.centerX - BitmapFont.titleFont.stringWidth(HeroSprites.resourcePath) / HeroSprites.CONFIG[7] - HeroSprites.CONFIG[4], HeroSprites.CONFIG[8], graphics);
+            BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX + HeroSprites.CONFIG[9], HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
             return;
         }
         if (HeroSprites.label != null) {
-            Fonts.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[11], HeroSprites.CONFIG[7]);
-            Fonts.textFont.drawString(graphics, HeroSprites.label, GameCanvas.centerX, HeroSprites.CONFIG[12], HeroSprites.CONFIG[7]);
+            BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[11], HeroSprites.CONFIG[7]);
+            BitmapFont.textFont.drawString(graphics, HeroSprites.label, GameCanvas.centerX, HeroSprites.CONFIG[12], HeroSprites.CONFIG[7]);
             return;
         }
-        Fonts.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
+        BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
     }
 
     public static InputStream openResource(final String path) {

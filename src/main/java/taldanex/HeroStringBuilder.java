@@ -2,6 +2,25 @@ package taldanex;
 
 public class HeroStringBuilder extends LookupBase {
     /**
+     * [1] and [2] the bold flags (0 and 1), [3] the type id that picks no reference, [6] and [7]
+     * the sizes that get gainBase [8], [9] the size kept as descending.
+     */
+    private static int[] config;
+    // The type reference of each string size
+    public static Entry[] stringTypeRefs;
+
+    static {
+        (config = new int[10])[1] = 0;
+        config[2] = 1;
+        config[3] = -1;
+        config[6] = 2;
+        config[7] = 3;
+        config[8] = 100;
+        config[9] = 4;
+        stringTypeRefs = new Entry[config[9] + config[2]];
+    }
+
+    /**
      * Sets up the entry's sizes and ids, resolves its type reference and runs
      * the reference's name through the string dictionary.
      */

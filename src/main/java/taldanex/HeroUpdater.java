@@ -6,6 +6,46 @@ public final class HeroUpdater
         extends Sprite
         implements SpriteListener {
 
+    int menuRow;
+    int sideIndex;
+    int subIndex;
+    private MenuScreen menu = GameCanvas.menu;
+    /**
+     * [0] first row and item, [3] step, [5] the third row, also the game action LEFT that steps to
+     * the previous row and the divisor that centres the pointer areas; [14] RIGHT steps to the
+     * next row, [17] UP and [10] DOWN step the items of a row. [29]/[39] top area y and height,
+     * [36]/[30] side area y and height (landscape [27]/[22]), [4] and [35] widen it, [41] the
+     * sub area height, [37] half and [38] full area width, [40] item column width.
+     */
+    private static int[] consts;
+
+    static {
+        consts = new int[42];
+        consts[0] = 0;
+        consts[3] = 1;
+        consts[4] = 4;
+        consts[5] = 2;
+        consts[10] = 6;
+        consts[14] = 5;
+        consts[17] = 1;
+        consts[22] = 24;
+        consts[27] = 88;
+        consts[29] = 40;
+        consts[30] = 30;
+        consts[35] = 8;
+        consts[36] = 100;
+        consts[37] = 80;
+        consts[38] = 160;
+        consts[39] = 40;
+        consts[40] = 32;
+        consts[41] = 40;
+    }
+
+    // A new item is shown, so the canvas is drawn again.
+    public final void onSelectionChanged() {
+        GameCanvas.refresh();
+    }
+
     public final void update() {
         // Keys move between the menu rows, wrapping at both ends.
         if (GameCanvas.keyPressed[consts[5]]

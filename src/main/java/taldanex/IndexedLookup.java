@@ -4,6 +4,17 @@ public final class IndexedLookup
         extends BaseLookup
         implements Lookup {
 
+    private static IndexedLookup cachedInstance;
+    // The lookups that may take an index, the first active one does; none until set
+    public BaseLookup[] entries = new BaseLookup[bounds[3]];
+    // [3] the first entry checked
+    private static int[] bounds;
+
+    static {
+        bounds = new int[4];
+        bounds[3] = 0;
+    }
+
     // Lazily creates the shared instance on first use.
     public static IndexedLookup getInstance() {
         if (cachedInstance == null) {

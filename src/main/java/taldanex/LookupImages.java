@@ -4,6 +4,16 @@ import javax.microedition.lcdui.Image;
 
 public final class LookupImages
 {
+  public static Image lookupImage;
+  // [1] the pixel set, [2] the side: the array has [2] entries for [2] x [2] pixels, so 1; [5] its colour
+  private static int[] tableParams;
+
+  static {
+      (tableParams = new int[6])[1] = 0;
+      tableParams[2] = 1;
+      tableParams[5] = 0x88000000;
+  }
+
   // Builds a square RGB image with a single preset pixel from the table parameters.
   public static void initLookupImage() {
       System.gc();

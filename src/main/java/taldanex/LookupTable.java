@@ -12,6 +12,11 @@ public final class LookupTable {
 
     public final static int [] lookup;
 
+    // Entries in lookup (the same number as the size field).
+    public static int size() {
+        return lookup.length;
+    }
+
     // Fills the constant table, then builds the lookup array from index/value pairs of it
     static {
         table = new int [38];

@@ -1,6 +1,7 @@
 package taldanex;
 
 public class LookupTableSetup extends AbstractTableBase {
+    private static int[] lookupValues;
 
     // Fills the shared lookup values, then builds two small tables indexed by them.
     static {

@@ -30,12 +30,12 @@ public final class Menu
         BitmapFont.dimFont.drawString(paramGraphics, new StringBuffer(String.valueOf(titles[layout[0]])).append(titles.length > layout[3] ? StringDecoder.decode("465B40") : "").toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
       }
       // Elapsed time, right-aligned against the screen edge
-      BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(TimeFormatter.format(frame))).append(" ").append(Texts.suffixText).toString(), paramInt1 + GameCanvas.screen.width - layout[5], paramInt2 + layout[3], layout[3]);
+      BitmapFont.smallFont.drawString(paramGraphics, new StringBuffer(String.valueOf(TaldaNexUtil.formatValue(frame))).append(" ").append(Texts.suffixText).toString(), paramInt1 + GameCanvas.screen.width - layout[5], paramInt2 + layout[3], layout[3]);
     }
     if (state == layout[3])
     {
       localFont.drawString(paramGraphics, new StringBuffer(String.valueOf(caption)).append(StringDecoder.decode("485D")).append(progress).append(StringDecoder.decode("47")).append(total).append(StringDecoder.decode("41")).toString(), paramInt1 + layout[5], paramInt2 + layout[3], layout[0]);
-      BitmapFont.infoFont.drawString(paramGraphics, new StringBuffer(String.valueOf(Texts.prefixText)).append(" ").append(TimeFormatter.format(frame)).append(" ").append(Texts.suffixText).toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
+      BitmapFont.infoFont.drawString(paramGraphics, new StringBuffer(String.valueOf(Texts.prefixText)).append(" ").append(TaldaNexUtil.formatValue(frame)).append(" ").append(Texts.suffixText).toString(), paramInt1 + layout[5], paramInt2 + layout[6], layout[0]);
     }
     if (state == layout[4])
     {

@@ -2,11 +2,38 @@ package taldanex;
 
 import main.GameCanvas;
 
+/**
+ * Routes incoming message codes by comparing them against entries of messageTypes, so the meaning
+ * of each code depends on that table's order.
+ */
 public final class MessageDispatcher extends BaseDispatcher
-    implements MessageHandler {
+    implements MessageHandler,
+        MessageSink {
 
     /**
-     * Dispatches by action code; codes not listed here fall through to the default and do nothing.
+     * The game's shared constant pool (the same values as LookupTables.constants, which also
+     * holds the case labels 8000 and 8001): [5] first byte of the 8000 packet, [29] longest name,
+     * [35] shortest name, [47] packet type, [48] and [49] the types of the confirm dialog's items,
+     * which come back here as actions 10019 (confirm) and 10020 (cancel).
+     */
+    private static int[] table;
+    // [2] submit of the two texts, [4] drop the pending request
+    private static int[] messageTypes;
+
+    static {
+        (table = new int[50])[5] = 2;
+        table[29] = 15;
+        table[35] = 5;
+        table[47] = -28;
+        table[48] = 10019;
+        table[49] = 10020;
+        (messageTypes = new int[5])[2] = 10021;
+        messageTypes[4] = 10022;
+    }
+
+    /**
+     * Dispatches by action code; codes not listed here fall through to the default and on to the
+     * messageTypes codes below the switch.
      */
     public final void handleMessage(int action, Object arg) {
         switch (action) {
@@ -57,8 +84,8 @@ public final class MessageDispatcher extends BaseDispatcher
                 // With the menu open, the user must confirm first; otherwise the menu opens
                 // directly.
                 if (GameCanvas.menu.open) {
-                    GameCanvas.showDialog(Messages.message, new Dialog(Messages.confirmLabel, this, table[48], null),
-                        new Dialog(Messages.cancelLabel, this, table[49], null));
+                    GameCanvas.showDialog(Messages.message, new Item(Messages.confirmLabel, this, table[48], null),
+                        new Item(Messages.cancelLabel, this, table[49], null));
                     return;
                 }
 
@@ -78,5 +105,32 @@ public final class MessageDispatcher extends BaseDispatcher
                 break;
         }
 
+        // The second piece's codes, from messageTypes; it names the code msgType.
+        int msgType = action;
+        // Both branches end with refresh then clearing pending, so pending is dropped only after
+        // the view is redrawn.
+        if (msgType == messageTypes[4]) {
+            Screens.view.refresh();
+            pending = null;
+        }
+        if (msgType == messageTypes[2]) {
+            // both texts have to be filled in before they are submitted
+            if ((screen.getText() == null) ||
+                    (screen.getText().equals(""))) {
+                // Returns early, so pending is kept and the view is not refreshed until both texts
+                // are present.
+                GameCanvas.showMessage(Messages.screenTextMissing);
+                return;
+            }
+            if ((panel.getText() == null) ||
+                    (panel.getText().equals(""))) {
+                GameCanvas.showMessage(Messages.panelTextMissing);
+                return;
+            }
+            Client.getInstance().submit(screen.getText(),
+                    panel.getText());
+            Screens.view.refresh();
+            pending = null;
+        }
     }
 }

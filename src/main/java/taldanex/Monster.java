@@ -115,7 +115,7 @@ public final class Monster {
 			if (hidden) {
 				s = "";
 			}
-			FontRenderer.instance.drawString(g, new StringBuffer(String.valueOf(label)).append(" ").append(s).toString(), i, j, CONST[0], FontRenderer.textColor);
+			BitmapFont.textFont.drawString(g, new StringBuffer(String.valueOf(label)).append(" ").append(s).toString(), i, j, CONST[0]);
 		}
 	}
 

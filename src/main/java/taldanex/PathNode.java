@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
 import main.GameCanvas;
 
 /**
@@ -8,18 +10,45 @@ import main.GameCanvas;
  */
 public final class PathNode {
 
+    // Sprites by id, loaded on first use
+    public static FrameSprite[] heads;
+    // Cached node images, and per id the row {slot, x, y, width, height} mapping it to one
+    public static Image[] nodes;
+    public static int[][] table;
+    // Column indices 4 and 0 to 3 of a row (slot 4: none); 255 bounds every row entry and the ids
+    private static int[] offsets;
+
+    static {
+        offsets = new int[14];
+        offsets[0] = 4;
+        offsets[1] = 0;
+        offsets[2] = 1;
+        offsets[3] = 2;
+        offsets[4] = 3;
+        offsets[13] = 255;
+        heads = new FrameSprite[offsets[13]];
+    }
+
+    // A sprite id's sheet entry becomes its sprite once its image loads
+    private static void loadSprite(int id) {
+        FrameSprite sprite = new FrameSprite(id);
+        if (sprite.image != null) {
+            heads[id] = sprite;
+        }
+    }
+
     // Draws one frame of the sprite with the given id; a missing sprite is handed to loadSprite instead.
     public static void expand(GraphicsHelper graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
     {
         // Without nodes, the sprite's children are drawn directly; table is never consulted.
         if (nodes == null) 
         {
-            SpriteNode sprite;
+            FrameSprite sprite;
             if ((sprite = heads[id]) == null) {
                 loadSprite(id);
                 return;
             }
-            graphics.drawRegion(sprite.children, offsets[1], frame * width, width, height, transform, x, y, anchor);
+            graphics.drawRegion(sprite.image, offsets[1], frame * width, width, height, transform, x, y, anchor);
             return;
         }
         if (table != null) {
@@ -37,32 +66,32 @@ public final class PathNode {
                     graphics.drawRegion(nodes[table[id][offsets[1]]], offsets[1], frame * width, width, height, transform, x, y, anchor);
                     return;
                 }
-                SpriteNode sprite;
+                FrameSprite sprite;
                 if ((sprite = heads[id]) == null) {
                     loadSprite(id);
                     return;
                 }
-                sprite.expand(graphics, transform, frame, x, y, width, height, anchor);
+                sprite.drawFrame(frame, x, y, transform, anchor, graphics);
                 return;
             }
-            SpriteNode sprite;
+            FrameSprite sprite;
             if ((sprite = heads[id]) == null) {
                 loadSprite(id);
                 return;
             }
-            sprite.expand(graphics, transform, frame, x, y, width, height, anchor);
+            sprite.drawFrame(frame, x, y, transform, anchor, graphics);
             return;
         } else
         {
             // With neither table nor nodes in use, nothing is drawn while comboLife equals
             // Sentinel.current().
             if (GameCanvas.comboLife != Sentinel.current()) {
-                SpriteNode sprite;
+                FrameSprite sprite;
                 if ((sprite = heads[id]) == null) {
                     loadSprite(id);
                     return;
                 }
-                sprite.expand(graphics, transform, frame, x, y, width, height, anchor);
+                sprite.drawFrame(frame, x, y, transform, anchor, graphics);
             }
         }
     }

@@ -1,5 +1,6 @@
 package taldanex;
 
+import main.GameCanvas;
 import main.GameMidlet;
 
 public final class PollThread extends Thread {
@@ -9,7 +10,7 @@ public final class PollThread extends Thread {
         try {
             while (running) {
                 // once the counter reaches its limit, let the midlet's handler react
-                if (GameState.getCurrent().tickCount >= GameLimits.maxTicks) {
+                if (GameCanvas.frameCount >= GameLimits.maxTicks) {
                     GameMidlet.handler.handleLimit();
                 }
                 // Polls about twice a second while running is true.

@@ -24,6 +24,8 @@ public class Screen {
     public boolean active;
     public int progress;
     public Object selected;
+    // Set while the screen has a change still to show
+    public boolean pending;
 
     public static Screen getInstance() {
         return GameCanvas.screen;
@@ -33,6 +35,11 @@ public class Screen {
         GameCanvas.refresh();
     }
 
+
+    // Opens the in-game menu over this screen
+    public void openMenu() {
+        MenuScreen.getInstance().open = true;
+    }
     public void update() {
     }
 

@@ -6,6 +6,23 @@ package taldanex;
 public final class Session {
     public HeroData hero;
     private static Session instance;
+    // The form mode; EventHandler takes a single value from its source form in some modes
+    public static int mode;
+    // Y of each countdown slot drawn by TimerThread.handle, one per TimerRegistry slot
+    public static int[] slotY;
+    // The player of this session, null until one plays
+    public PlayerData player;
+    // While set, TimerThread leaves expired entries alone
+    public boolean active;
+    // Set by HeroScreen from its first flag, as the canvas's rightHeld is
+    public boolean leftHeld;
+
+    static {
+        (slotY = new int[4])[0] = 40;
+        slotY[1] = 40;
+        slotY[2] = 40;
+        slotY[3] = 40;
+    }
 
     public static Session getInstance() {
         if (instance == null) {

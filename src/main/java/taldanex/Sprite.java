@@ -1,5 +1,6 @@
 package taldanex;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
@@ -7,12 +8,23 @@ import main.GameCanvas;
 /**
  * Animated image wrapper; counters start at 0 and only ever grow, never wrapping at frameCount.
  */
-public final class Sprite {
+// Not final: HeroUpdater extends it
+public class Sprite {
 	public int currentFrame;
 	public int frameCounter;
 	private static int[] constants;
 	public int frameCount;
 	public Image image;
+	// Where the sprite sits and its size, for pointer hits; whether it is shown or flagged
+	public int x;
+	public int y;
+	public int width;
+	public int height;
+	public boolean visible;
+	public boolean flag;
+	public int index;
+	// The item that the fire key picks in update()
+	public Item activeItem;
 
 	static {
 		constants = new int[3];
@@ -52,10 +64,32 @@ public final class Sprite {
 		}
 	}
 
+	// The frame at column of row, with frameCount frames to a row
+	public final int getValue(int row, int column) {
+		return row * frameCount + column;
+	}
+
 	public Sprite(Image image, int frameCount) {
 		this.image = image;
 		this.frameCount = frameCount;
 		frameCounter = constants[0];
 		currentFrame = constants[0];
+	}
+
+	public Sprite() {
+	}
+
+	// A sheet of the sprite sheets, one frame
+	public Sprite(int index) {
+		this(SpriteSheet.getImage(index), constants[2]);
+		this.index = index;
+	}
+
+	/**
+	 * Picks the active item when the fire key is down in this frame.
+	 */
+	public void update() {
+		if (activeItem != null && activeItem.listener != null && GameCanvas.keyPressed[Canvas.FIRE])
+			activeItem.listener.onEvent(activeItem.type, activeItem.source);
 	}
 }

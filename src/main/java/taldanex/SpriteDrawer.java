@@ -1,8 +1,52 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
 import main.GameCanvas;
 
 public final class SpriteDrawer implements Renderable {
+
+    // The image shown in an empty slot
+    public static Image slotImage;
+    private static int[] CONSTANTS;
+
+    public int x;
+    public int y;
+    public int offsetY;
+    public int value;
+    public boolean active;
+    public Sprite icon;
+    public Image imageLow;
+    public Image imageHigh;
+    public Image blinkImage;
+    public int selectedSlot;
+    public int[] slots;
+    public int[] slotX;
+    public int[] slotY;
+
+    static {
+        // [0] offsetY that hides the pointer, [4] origin and plain transform, [6] blink period,
+        // [10] value from which the high image shows, [13] nudge and centre anchor, [14] bottom
+        // centre anchor, [15] highest value of an empty slot, [16] blink image nudge, [17] to
+        // [19] the pointer's region in its sheet, [20] its height above y
+        CONSTANTS = new int[21];
+        CONSTANTS[0] = 1;
+        CONSTANTS[4] = 0;
+        CONSTANTS[6] = 2;
+        CONSTANTS[10] = 50;
+        CONSTANTS[13] = 3;
+        CONSTANTS[14] = 33;
+        CONSTANTS[15] = 0;
+        CONSTANTS[16] = 2;
+        CONSTANTS[17] = 0;
+        CONSTANTS[18] = 8;
+        CONSTANTS[19] = 8;
+        CONSTANTS[20] = 10;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
 
     public final void paint(GraphicsHelper g) {
         // The active and inactive branches are exclusive: the active branch always returns, so the

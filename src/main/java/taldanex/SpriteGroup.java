@@ -4,6 +4,20 @@ import main.GameCanvas;
 
 public final class SpriteGroup extends Actor implements Renderable
 {
+    public Sprite[] sprites;
+    public int selected;
+    // [1] step and shown flag, [3] first slot and hidden flag, [6] and [14] the game actions LEFT
+    // and RIGHT that step back and forward
+    private static int[] slots;
+
+    static
+    {
+        slots = new int[15];
+        slots[1] = 1;
+        slots[3] = 0;
+        slots[6] = 2;
+        slots[14] = 5;
+    }
 
     // Steps the selection back or forward, shows only the selected sprite and
     // lets a hit on a sprite select it, then runs the base update.

@@ -16,6 +16,16 @@ public final class Stage {
     public static int number;
     public static int extra;
 
+    // Tile drawing: the stage mode, the strip image drawn under strip tiles, and the x axis
+    // that tiles are mirrored around (0: no mirrored copies)
+    public static int mode;
+    public static javax.microedition.lcdui.Image overlayImage;
+    public static int mirrorX;
+
+    public static boolean isMirrored() {
+        return mirrorX != 0;
+    }
+
     /**
      * Builds the canvas stage's scene from the loaded layout: one cell per layout entry, holding
      * that entry's number, and starts at the first cell.

@@ -41,7 +41,7 @@ extends Thread {
                             != GameCanvas.mainScreen
                             && PlayerData.getPlayer().money
                             < 10000000000L) {
-                        GameScreen.info.addMessage(StringDecoder.decode("2B1DA8D75114F5A189CEC9470104114489CED94743D58A990B5503868A955F58"),
+                        GameScreen.info.display(StringDecoder.decode("2B1DA8D75114F5A189CEC9470104114489CED94743D58A990B5503868A955F58"),
                                 params[0]);
                         // params[0] is 0, so this clears running. The current pass still finishes
                         // before the loop exits.
@@ -64,7 +64,7 @@ extends Thread {
                             running = params[0]
                                     != 0;
                             AutoControl.stop();
-                            GameScreen.info.addMessage(StringDecoder.decode("301A000010"),
+                            GameScreen.info.display(StringDecoder.decode("301A000010"),
                                     params[0]);
                             return;
                         }

@@ -4,6 +4,23 @@ public final class StreamDecoder
         extends BaseStream
         implements Stepper {
 
+    public int position;
+    public int result;
+    public int done;
+    // The stream that is read once per step
+    public BaseStream source;
+    // [0] start and off, [3] step and on, [4] last position, [29] blink period, [35] off part
+    private static int[] table;
+
+    static {
+        table = new int[36];
+        table[0] = 0;
+        table[3] = 1;
+        table[4] = 99;
+        table[29] = 10;
+        table[35] = 5;
+    }
+
     public final void step() {
         // advance the position, wrapping back to the start past the limit
         position += table[3];

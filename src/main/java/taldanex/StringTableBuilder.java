@@ -3,6 +3,30 @@ package taldanex;
 import main.GameCanvas;
 
 public final class StringTableBuilder {
+    /**
+     * Slots 0, 1, 3 and 5-11 in order (2 and 4 are left empty); [4] 12 is the slot after 11 and
+     * the plain table's length, [12] 13 the running table's length.
+     */
+    private static int[] indices;
+    // Set when the fallback name is to follow the table
+    public static boolean flag;
+
+    static {
+        indices = new int[13];
+        indices[0] = 0;
+        indices[1] = 1;
+        indices[2] = 2;
+        indices[3] = 3;
+        indices[4] = 12;
+        indices[5] = 5;
+        indices[6] = 6;
+        indices[7] = 7;
+        indices[8] = 8;
+        indices[9] = 9;
+        indices[10] = 10;
+        indices[11] = 11;
+        indices[12] = 13;
+    }
 
     public static void buildTables() {
         // The null check must stay before the size read; && short-circuits, so a null loader never

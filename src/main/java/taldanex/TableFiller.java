@@ -1,6 +1,35 @@
 package taldanex;
 
+import java.util.Vector;
+
 public final class TableFiller {
+
+    public int mode;
+    public int limit;
+    public int baseOrigin;
+    public int flagOrigin;
+    public int[][] grid;
+    public Vector list = new Vector();
+    /**
+     * [1] first column, [2] and [13] where the entry count sits in the lookup grid, [13] also
+     * the spread and the row of grid, [4] the plain multiplier, [6] every how many columns the
+     * wide one comes and the grid divisor, [7] the base spread, [14] the limit, [17] the
+     * attachment kind, [24] the wide multiplier.
+     */
+    private static int[] params;
+
+    static {
+        params = new int[25];
+        params[1] = 0;
+        params[2] = 2;
+        params[4] = 1;
+        params[6] = 4;
+        params[7] = 6;
+        params[13] = 1;
+        params[14] = 20;
+        params[17] = 2;
+        params[24] = 3;
+    }
 
     private void fill() {
         int count = LookupTables.lookup(params[2], params[13]);

@@ -1,6 +1,24 @@
 package taldanex;
 
+import java.util.Hashtable;
+import java.util.Vector;
+
 public final class TableHelper {
+
+    public static Hashtable entries = new Hashtable();
+    public static Vector names = new Vector();
+    public static Vector data = new Vector();
+    public int selection;
+    public int currentCode;
+    public int[] knownCodes;
+    // [1] zero and false, [3] true
+    private static int[] codes;
+
+    static {
+        codes = new int[4];
+        codes[1] = 0;
+        codes[3] = 1;
+    }
 
     private boolean isCurrentCodeKnown() {
         // Scans knownCodes from index codes[1] onward; the result is codes[3] != 0 on the first

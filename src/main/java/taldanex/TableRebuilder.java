@@ -5,6 +5,30 @@ import main.GameCanvas;
 public final class TableRebuilder
         implements Transformer {
 
+    // The angle of the next entry in degrees and how far it advances per entry
+    public int mode;
+    public int step;
+    public int radius;
+    // The centre the points are placed around
+    public int seed;
+    public int offset;
+    public int[] tableA = new int[config[5]];
+    public int[] tableB = new int[config[5]];
+    public int[] tableC = new int[config[5]];
+    public int[] tableD = new int[config[5]];
+    // [4] first entry, [5] entries, [22] radius divisor, [23] to [25] the quadrant bounds
+    private static int[] config;
+
+    static {
+        config = new int[26];
+        config[4] = 0;
+        config[5] = 36;
+        config[22] = 1;
+        config[23] = 90;
+        config[24] = 180;
+        config[25] = 270;
+    }
+
     /**
      * Fills tableA..tableD from index config[4] to the end of tableA, only while
      * GameCanvas.tablesReady is false; once it is true the method does nothing.

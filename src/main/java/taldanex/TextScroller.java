@@ -15,17 +15,17 @@ public final class TextScroller {
 
     public static void drawScrolledText(GraphicsHelper g,
             String s, int x, int y, int width, int height,
-            TextMetrics tm) {
+            BitmapFont tm) {
         // The cached width and text are compared every frame, so changing either one restarts the
         // scroll from offset 0 in the waiting phase.
         if (lastWidth
-                != tm.measure(s)
+                != tm.stringWidth(s)
                 || !lastText.equals(s)) {
             lastText = s;
             scrollOffset
                     = params[0];
             lastWidth
-                    = tm.measure(s);
+                    = tm.stringWidth(s);
             moved
                     = params[0]
                     != 0;

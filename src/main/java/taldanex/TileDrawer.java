@@ -1,10 +1,72 @@
 package taldanex;
 
+import java.util.Hashtable;
+
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
 
 public final class TileDrawer {
+
+    // Tile images keyed by the decimal string of their type
+    public static Hashtable images = new Hashtable();
+    private static int[] NUMBERS;
+
+    public int type;
+    public int direction;
+    public int drawTransform;
+    public int posX;
+    public int posY;
+    public int shiftX;
+    public int shiftY;
+    public int scrollX;
+    public int scrollY;
+    public boolean centered;
+
+    static {
+        // Entries of the shared constant pool (the one LookupTables also fills): 2 is the mirror
+        // transform and the strip count, 24 the strip frame size and 48 the band of two frames.
+        NUMBERS = new int[62];
+        NUMBERS[1] = 0;
+        NUMBERS[5] = 2;
+        NUMBERS[7] = 3;
+        NUMBERS[9] = 4;
+        NUMBERS[11] = 5;
+        NUMBERS[17] = 8;
+        NUMBERS[20] = 100;
+        NUMBERS[23] = 11;
+        NUMBERS[29] = 14;
+        NUMBERS[31] = 15;
+        NUMBERS[37] = 279;
+        NUMBERS[38] = 110;
+        NUMBERS[39] = 96;
+        NUMBERS[40] = 28;
+        NUMBERS[41] = 200;
+        NUMBERS[42] = 67;
+        NUMBERS[43] = 68;
+        NUMBERS[44] = 69;
+        NUMBERS[45] = 70;
+        NUMBERS[46] = 50;
+        NUMBERS[47] = 122;
+        NUMBERS[48] = 24;
+        NUMBERS[49] = 48;
+        NUMBERS[50] = 137;
+        NUMBERS[51] = 156;
+        NUMBERS[52] = 159;
+        NUMBERS[53] = 157;
+        NUMBERS[54] = 165;
+        NUMBERS[55] = 167;
+        NUMBERS[56] = 168;
+        NUMBERS[57] = 169;
+        NUMBERS[58] = 170;
+        NUMBERS[59] = 238;
+        NUMBERS[60] = 241;
+        NUMBERS[61] = 266;
+    }
+
+    public final boolean isCentered() {
+        return centered;
+    }
 
     /**
      * Draws this tile at its position plus shift and scroll, then optionally a mirrored copy;

@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
 import main.GameCanvas;
 
 /**
@@ -8,21 +10,47 @@ import main.GameCanvas;
  */
 public final class TileRenderer {
 
+    // Each entry's own block, the shared region images and per entry its region row
+    public static Sprite[] children;
+    public static Image[] images;
+    public static int[][] cells;
+    // Column indices 4 and 0 to 3 of a row {slot, x, y, width, height} (slot 4: none); 255
+    // bounds every row entry and the entries
+    private static int[] rows;
+
+    static {
+        rows = new int[14];
+        rows[0] = 4;
+        rows[1] = 0;
+        rows[2] = 1;
+        rows[3] = 2;
+        rows[4] = 3;
+        rows[13] = 255;
+        children = new Sprite[rows[13]];
+    }
+
+    // An entry without a block keeps no region row either
+    private static void clearRow(int index) {
+        if (cells != null && index < cells.length) {
+            cells[index] = null;
+        }
+    }
+
     /**
      * Draws entry {@code index}. Without an image table the block's own image is drawn whole;
      * with a region table a valid region row is drawn from the image table, otherwise the
      * block draws itself.
      */
-    public static void drawTile(TileNode node,
+    public static void drawTile(GraphicsHelper node,
             int index, int x, int y, int transform, int anchor) {
         if (images == null) {
-            TileBlock wall;
+            Sprite wall;
             // An entry with no block has its row cleared and nothing is drawn.
             if ((wall = children[index]) == null) {
                 clearRow(index);
                 return;
             }
-            node.drawTile(wall.cells, rows[1], rows[1], TileNode.lookup(wall.cells), TileNode.lookupHeight(wall.cells),
+            node.drawRegion(wall.image, rows[1], rows[1], GraphicsHelper.getImageWidth(wall.image), GraphicsHelper.getImageHeight(wall.image),
                     transform, x, y, anchor);
             return;
         }
@@ -36,40 +64,40 @@ public final class TileRenderer {
                 // A row whose image slot equals rows[0], or whose image is missing, is not drawn
                 // from the image table.
                 if (cells[index][rows[1]] != rows[0] && images[cells[index][rows[1]]] != null) {
-                    node.drawTile(images[cells[index][rows[1]]],
+                    node.drawRegion(images[cells[index][rows[1]]],
                             cells[index][rows[2]], cells[index][rows[3]],
                             cells[index][rows[4]], cells[index][rows[0]],
                             transform, x, y, anchor);
                     return;
                 }
-                TileBlock block;
+                Sprite block;
                 if ((block = children[index]) == null) {
                     clearRow(index);
                     return;
                 }
-                block.drawTile(node,
-                            transform, x, y, anchor);
+                block.draw(node,
+                            x, y, transform, anchor);
                 return;
             }
-            TileBlock block;
+            Sprite block;
             if ((block = children[index]) == null) {
                 clearRow(index);
                 return;
             }
-            block.drawTile(node,
-                        transform, x, y, anchor);
+            block.draw(node,
+                        x, y, transform, anchor);
             return;
         }
         // With neither a region table nor an image mismatch check passing, nothing is drawn when
-        // GameCanvas.rows equals LookupTable.size().
-        if (GameCanvas.rows != LookupTable.size()) {
-            TileBlock wall2;
+        // GameCanvas.rows equals LookupTable.size.
+        if (GameCanvas.rows != LookupTable.size) {
+            Sprite wall2;
             if ((wall2 = children[index]) == null) {
                 clearRow(index);
                 return;
             }
-            wall2.drawTile(node,
-                            transform, x, y, anchor);
+            wall2.draw(node,
+                            x, y, transform, anchor);
         }
     }
 }

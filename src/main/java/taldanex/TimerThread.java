@@ -40,7 +40,7 @@ public final class TimerThread
               s = remaining / 1000L + StringDecoder.decode("1B");
             }
             
-            FontManager.renderer.drawString(target, s, TimerRegistry.baseX + TimerRegistry.offsetX[i] + config[1], Session.slotY[i] + config[1], config[2], FontManager.style);
+            BitmapFont.textFont.drawString(target, s, TimerRegistry.baseX + TimerRegistry.offsetX[i] + config[1], Session.slotY[i] + config[1], config[2]);
           }
           
         }

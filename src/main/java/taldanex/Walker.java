@@ -1,12 +1,46 @@
 package taldanex;
 
+import java.util.Vector;
+
 public final class Walker {
+
+    /**
+     * One child of a walker in mode 3: not a menu Item, its label is the x it is drawn at.
+     */
+    static final class Item {
+        int value;
+        int weight;
+        int label;
+        int offset;
+        FrameSprite next;
+    }
+
+    // The walker's sprite, drawn at (context, label); weight counts its ticks, negative while it
+    // waits
+    public FrameSprite next;
+    public int context;
+    public int label;
+    public int weight;
+    public int mode;
+    public boolean depth;
+    public Vector children = new Vector();
+    private static int[] table;
+
+    static {
+        // [1] origin and plain transform, [2] ticks per child frame and the centre anchor,
+        // [13] ticks per frame, [25] the top left anchor
+        table = new int[26];
+        table[1] = 0;
+        table[2] = 3;
+        table[13] = 2;
+        table[25] = 20;
+    }
 
     /**
      * Draws the current animation frame for this walker's mode; any exception thrown while drawing
      * is swallowed, so a failed draw skips only this call.
      */
-    public final void walk(Frame frame) {
+    public final void walk(GraphicsHelper frame) {
         try {
             // Nothing is drawn when depth is set or weight is negative.
             if (depth
@@ -22,7 +56,7 @@ public final class Walker {
                     if (next != null) {
                         next.drawFrame(weight
                                 / table[13]
-                                % next.frameCount,
+                                % next.frameHeight,
                                 context,
                                 label,
                                 table[1],
@@ -45,7 +79,7 @@ public final class Walker {
                             item.next.drawFrame((item.value
                                     - item.weight)
                                     / table[2]
-                                    % item.next.frameCount,
+                                    % item.next.frameHeight,
                                     item.label,
                                     item.offset,
                                     table[1],

@@ -1,0 +1,5 @@
+package taldanex;
+
+// The supertype LookupTableSetup names; it adds nothing of its own.
+public abstract class AbstractTableBase {
+}

@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface HandlerListener {
+	void handleEvent(int code, Object payload);
+}

@@ -1,0 +1,8 @@
+package taldanex;
+
+/**
+ * A hero registered under its key.
+ */
+public final class HeroEntry {
+    public short key;
+}

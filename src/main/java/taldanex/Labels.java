@@ -1,0 +1,12 @@
+package taldanex;
+
+/**
+ * Command labels; a command is told apart by its label.
+ */
+public final class Labels {
+	public static String OK;
+
+	static {
+		OK = StringDecoder.decode("052F");
+	}
+}

@@ -1,0 +1,5 @@
+package taldanex;
+
+// A type the game's classes name; it asks nothing of them.
+public interface LookupContract {
+}

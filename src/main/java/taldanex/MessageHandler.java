@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface MessageHandler {
+    void handleMessage(int action, Object arg);
+}

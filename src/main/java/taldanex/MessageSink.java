@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface MessageSink {
+    void handleMessage(int msgType, Object target);
+}

@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * Plain holder; no members are used.
+ */
+public final class Palette {
+}

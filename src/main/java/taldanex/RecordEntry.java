@@ -1,0 +1,5 @@
+package taldanex;
+
+// One slot of a RecordStoreHelper cache.
+public final class RecordEntry {
+}

@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * Marks the parts that draw themselves onto the screen.
+ */
+public interface Renderable {
+}

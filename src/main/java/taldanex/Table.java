@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * The table a slot belongs to.
+ */
+public final class Table {
+}

@@ -1,0 +1,8 @@
+package taldanex;
+
+/**
+ * Stepped once a frame.
+ */
+public interface Tickable {
+	void tick();
+}

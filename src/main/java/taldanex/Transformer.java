@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * Marks the parts that turn a radius and angle into point tables.
+ */
+public interface Transformer {
+}

@@ -1,0 +1,103 @@
+package taldanex;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Image;
+
+import main.GameCanvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Job 10: assets and tables. */
+public class AssetsTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        GameStart.start();
+    }
+
+    @Test
+    public void startLoadsImagesOnceAndTablesInOrder() {
+        // Resources.load ran at start: the image array is published once and kept.
+        Image[] images = ImageCache.cachedImages;
+        assertNotNull(images);
+        ImageCache.loadImages();
+        assertSame(images, ImageCache.cachedImages);
+        Image stand = LookupImages.lookupImage;
+        assertEquals(stand.getWidth(), stand.getHeight());
+        // The LookupTables pieces run in order: the grid from the first pool, the codes from the second.
+        assertArrayEquals(new int[] {9, 29, 32}, AbstractLookupBase.table[1]);
+        assertArrayEquals(new int[] {2, 13, 8}, AbstractLookupBase.firstTriple);
+        assertEquals(100, LookupTables.codeTable[9]);
+        assertEquals(2, LookupTables.tables[8].length);
+    }
+
+    @Test
+    public void loadTablesDropsRowsOverTheLimitOutsideTheKeptRanges() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(92);
+        for (int i = 0; i < 92; i++) {
+            out.writeByte(i);
+            // Row 1 and row 84 (a kept range) reach the limit in their last column, row 91 stays under.
+            int last = i == 1 || i == 84 ? 256 : i == 91 ? 255 : 0;
+            out.writeShort(1);
+            out.writeShort(2);
+            out.writeShort(3);
+            out.writeShort(last);
+        }
+        String key = StringDecoder.decode("2627310E5D555655");
+        RecordStoreHelper.writeRecordBytes(key, bytes.toByteArray());
+        TableHolder.create();
+        RecordStoreHelper.deleteRecord(StringDecoder.decode("1E1F") + key);
+        assertArrayEquals(new int[] {0, 1, 2, 3, 0}, TableHolder.table[0]);
+        assertNull(TableHolder.table[1]);
+        assertEquals(256, TableHolder.table[84][4]);
+        assertEquals(255, TableHolder.table[91][4]);
+
+        TableHolder.copyTable(null, 84, 85, 2, 10, 1 << 4);
+        assertArrayEquals(new int[] {84, 1, 2, 3, 266}, TableHolder.table[2]);
+    }
+
+    @Test
+    public void imageLoadsFallBackWhenTheImageIsMissing() {
+        assertNull(ImageLoader.loadImage(-1));
+        // Hidden paths are not found here: the id path and the keyed load give null.
+        assertNull(ImageLoader.loadImage(5));
+        assertNull(ImageLoader.loadImage("x"));
+        assertNull(new FrameSprite(5).image);
+        // No local image, the download is refused: the sprite falls back to the stand-in.
+        ImageLoader.loadSprite(3);
+        assertSame(LookupImages.lookupImage, ImageLoader.sprites[3].image);
+    }
+
+    @Test
+    public void heroIsPlacedByScreenWidth() {
+        int width = GameCanvas.screenWidth;
+        HeroData session = GameCanvas.session.hero;
+        try {
+            GameCanvas.session.hero = new HeroData();
+            GameCanvas.session.hero.width = 31;
+            GameCanvas.screenWidth = 320;
+            HeroAssetLoader wide = new HeroAssetLoader();
+            assertEquals(320 / 2 - 31 / 2, wide.hero.x);
+            assertEquals(31, wide.hero.width);
+            assertSame(Texts.rightLabel, wide.rightHeroLoader.label);
+
+            GameCanvas.screenWidth = 200;
+            HeroAssetLoader small = new HeroAssetLoader();
+            assertEquals((200 - Viewport.width) / 2, Viewport.offsetX);
+            assertEquals(wide.spriteTable3, small.hero.x - Viewport.offsetX);
+            assertTrue(small.hero.width != 31);
+            // The layout shifts by one amount: what one value gains the other loses.
+            assertTrue(small.spriteTable4 > wide.spriteTable4);
+            assertEquals(wide.spriteTable4 + wide.spriteTable3, small.spriteTable4 + small.spriteTable3);
+        } finally {
+            GameCanvas.screenWidth = width;
+            GameCanvas.session.hero = session;
+        }
+    }
+}
