@@ -83,7 +83,7 @@ public class GameCanvas extends GameLoopCanvas
 	static
 	{
 		(layout = new int[7])[0] = 20;
-		layout[1] = 30;
+		layout[1] = 70;
 		layout[2] = 0x000000;
 		layout[3] = 0xFFFFFF;
 		layout[4] = 0x3060C0;

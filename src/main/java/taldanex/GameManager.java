@@ -120,6 +120,9 @@ public final class GameManager {
     public static void init(GameMidlet midlet) {
         GameLoopCanvas.start(midlet);
         GameController.getInstance().buildMenu();
+        // The tick limit is watched for as long as the game runs
+        PollThread.running = true;
+        new PollThread().start();
     }
 
     public static GameManager getInstance() {

@@ -22,6 +22,7 @@ public class Handler {
 
 	// The MIDlet's handler ends the game once PollThread finds the tick limit reached
 	public final void handleLimit() {
+		PollThread.running = false;
 		GameMidlet.instance.exit();
 	}
 }

@@ -13,7 +13,7 @@ public final class Session {
     // The player of this session, null until one plays
     public PlayerData player;
     // While set, TimerThread leaves expired entries alone
-    public boolean active;
+    public volatile boolean active;
     // Set by HeroScreen from its first flag, as the canvas's rightHeld is
     public boolean leftHeld;
 

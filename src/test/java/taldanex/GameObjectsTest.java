@@ -135,6 +135,7 @@ public class GameObjectsTest {
 	@Test public void spriteGroupSelectsByKeysAndHit() {
 		SpriteGroup group = new SpriteGroup();
 		group.sprites = new Sprite[] {sprite(0, 7), sprite(20, 8), sprite(40, 9)};
+		boolean ready = GameCanvas.ready;
 		GameCanvas.ready = false;
 		keys(Canvas.LEFT);
 		group.update();
@@ -146,6 +147,7 @@ public class GameObjectsTest {
 		group.update();
 		GameCanvas.hasPointer = false;
 		GameCanvas.clearKeys();
+		GameCanvas.ready = ready;
 		assertEquals(0, group.selected);
 		assertTrue(!group.sprites[0].visible && !group.sprites[1].visible && group.sprites[2].visible);
 	}
