@@ -7,6 +7,6 @@ public final class Labels {
 	public static String OK;
 
 	static {
-		OK = StringDecoder.decode("052F");
+		OK = "OK";
 	}
 }

@@ -204,7 +204,7 @@ public final class LookupTables
         index = 0;
     }
 
-    public static Context context;
+    public static GraphicsHelper context;
     public static Identifier primaryId;
     public static Identifier secondaryId;
     public static int[] codeTable;
@@ -284,7 +284,7 @@ public final class LookupTables
         constants[60] = 241;
         constants[61] = 266;
         // Runs after the pool is filled, because the table build below reads entries 0 to 36.
-        context = new Context();
+        context = new GraphicsHelper();
         primaryId = new Identifier(StringDecoder.decode("1E3E0B1E7E514643"));
         secondaryId = new Identifier(StringDecoder.decode("1E3E0B1E7C554244"));
         // Code table: each slot is filled from a pair of entries in the constant pool

@@ -1,7 +1,7 @@
 package taldanex;
 
 /**
- * Texts of the form and dialog messages, hidden like every text of the game.
+ * Texts of the form and dialog messages.
  */
 public final class Messages {
 	// name checks of action 8000: empty, too short, too long
@@ -19,14 +19,14 @@ public final class Messages {
 	public static String EMPTY_FIELD;
 
 	static {
-		dialogText = StringDecoder.decode("4B4D021C41293D253751");
-		dialogTitle = StringDecoder.decode("30025E15424D2F3032");
-		dialogBody = StringDecoder.decode("0D535C4A573E452052");
-		message = StringDecoder.decode("4E114812113047134B3641164B37");
-		confirmLabel = StringDecoder.decode("2E494241");
-		cancelLabel = StringDecoder.decode("1C1E233255");
-		screenTextMissing = StringDecoder.decode("1B353901513A39023106");
-		panelTextMissing = StringDecoder.decode("4F2B3842055A3B464902");
-		EMPTY_FIELD = StringDecoder.decode("2600262C2E2F524C5A2102");
+		dialogText = "Enter a name";
+		dialogTitle = "The name is too short";
+		dialogBody = "The name is too long";
+		message = "Are you sure?";
+		confirmLabel = "Yes";
+		cancelLabel = "No";
+		screenTextMissing = "Enter the first text";
+		panelTextMissing = "Enter the second text";
+		EMPTY_FIELD = "Fill in every field";
 	}
 }

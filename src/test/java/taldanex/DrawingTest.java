@@ -47,16 +47,21 @@ public class DrawingTest {
 		return img;
 	}
 
-	// Draws on the event thread, between two paints of the running canvas, which set Screen.graphics
+	// Draws on Screen.graphics; while the canvas loop runs, on the event thread between two of its
+	// paints, which set Screen.graphics too
 	private static void serially(final Runnable r) throws Exception {
 		final boolean[] done = new boolean[1];
-		Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
+		Runnable draw = new Runnable() {
 			public void run() {
 				Screen.graphics = image.getGraphics();
 				r.run();
 				synchronized (done) { done[0] = true; done.notify(); }
 			}
-		});
+		};
+		if (GameLoopCanvas.running)
+			Display.getDisplay(GameMidlet.instance).callSerially(draw);
+		else
+			draw.run();
 		synchronized (done) { while (!done[0]) done.wait(2000); }
 	}
 
