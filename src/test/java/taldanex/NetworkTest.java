@@ -127,4 +127,30 @@ public class NetworkTest {
             assertNull(TaldaNexUtil.readBytes(in(broken[i])));
         }
     }
+
+    @Test
+    public void downloadReadsTheWholeBodyAndNullOtherwise() throws Exception {
+        final byte[] body = new byte[3000];
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) i;
+        }
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new com.sun.net.httpserver.HttpHandler() {
+            public void handle(com.sun.net.httpserver.HttpExchange x) throws java.io.IOException {
+                boolean found = x.getRequestURI().getPath().equals("/body");
+                x.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+                x.getResponseBody().write(found ? body : new byte[0]);
+                x.close();
+            }
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertArrayEquals(body, HttpDownloader.download(base + "/body"));
+            assertNull(HttpDownloader.download(base + "/missing"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
