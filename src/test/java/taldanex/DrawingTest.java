@@ -15,25 +15,9 @@ import org.junit.Test;
 /** Job 9: the drawing calls, each on a real image. */
 public class DrawingTest {
 	private static final int R = 0xFF0000, G = 0x00FF00, B = 0x0000FF;
-	private static Image image;
 
 	@BeforeClass public static void start() throws Exception {
 		GameStart.start();
-	}
-
-	// A black image of the screen's size, wrapped in the helper
-	private static GraphicsHelper blank() {
-		image = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
-		GraphicsHelper g = new GraphicsHelper();
-		g.graphics = image.getGraphics();
-		g.fillRectWithColor(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight, 0);
-		return g;
-	}
-
-	private static int px(int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xFFFFFF;
 	}
 
 	// A w x h image, colour a in its first half and b in its second, side by side or stacked
@@ -53,7 +37,7 @@ public class DrawingTest {
 		final boolean[] done = new boolean[1];
 		Runnable draw = new Runnable() {
 			public void run() {
-				Screen.graphics = image.getGraphics();
+				Screen.graphics = GameStart.image.getGraphics();
 				r.run();
 				synchronized (done) { done[0] = true; done.notify(); }
 			}
@@ -66,30 +50,30 @@ public class DrawingTest {
 	}
 
 	@Test public void helperScalesAndSpritesDrawTheirFrames() {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		GraphicsHelper.scale = 2;
 		try {
 			g.fillRectWithColor(1, 1, 2, 2, R);
 		} finally {
 			GraphicsHelper.scale = 1;
 		}
-		assertEquals(R, px(2, 2));
-		assertEquals(R, px(5, 5));
-		assertEquals(0, px(1, 1));
-		assertEquals(0, px(6, 6));
+		assertEquals(R, GameStart.pixel(2, 2));
+		assertEquals(R, GameStart.pixel(5, 5));
+		assertEquals(0, GameStart.pixel(1, 1));
+		assertEquals(0, GameStart.pixel(6, 6));
 		Sprite sprite = new Sprite(two(32, 16, R, G, false), 2);
 		sprite.draw(g, 0, 1, 20, 0, 16, 16, 20);
-		assertEquals(G, px(0, 20));
+		assertEquals(G, GameStart.pixel(0, 20));
 		sprite.draw(g, 40, 20, 0, 20);
-		assertEquals(R, px(40, 20));
-		assertEquals(G, px(71, 20));
+		assertEquals(R, GameStart.pixel(40, 20));
+		assertEquals(G, GameStart.pixel(71, 20));
 		// A sprite one pixel wide is skipped
 		new Sprite(two(1, 4, B, B, false), 1).draw(g, 80, 0, 20, 0, 1, 4, 20);
-		assertEquals(0, px(80, 20));
+		assertEquals(0, GameStart.pixel(80, 20));
 	}
 
 	@Test public void tilesDrawWhenVisibleWithTheirStripAndMirroredCopy() {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		Screen.clipX = 100;
 		Screen.clipY = 0;
 		Screen.clipWidth = GameCanvas.screenWidth;
@@ -102,44 +86,44 @@ public class DrawingTest {
 		tile.posY = 30;
 		tile.drawTiles(g);
 		// Left of the clip: not drawn
-		assertEquals(0, px(20, 30));
+		assertEquals(0, GameStart.pixel(20, 30));
 		Screen.clipX = 0;
 		Stage.mirrorX = 100;
 		tile.drawTiles(g);
-		assertEquals(R, px(20, 30));
-		assertEquals(G, px(29, 30));
+		assertEquals(R, GameStart.pixel(20, 30));
+		assertEquals(G, GameStart.pixel(29, 30));
 		// The copy around x 100 ends at 100 - 20, mirrored
-		assertEquals(G, px(70, 30));
-		assertEquals(R, px(79, 30));
+		assertEquals(G, GameStart.pixel(70, 30));
+		assertEquals(R, GameStart.pixel(79, 30));
 		Stage.mirrorX = 0;
 
-		g = blank();
+		g = GameStart.blank();
 		Stage.overlayImage = two(24, 48, B, B, true);
 		tile.type = 11;
 		Stage.mode = 0;
 		tile.drawTiles(g);
 		// Two strip frames under the tile, kept to the band below it
-		assertEquals(B, px(20, 54));
-		assertEquals(B, px(67, 67));
-		assertEquals(0, px(40, 68));
-		assertEquals(0, px(68, 60));
+		assertEquals(B, GameStart.pixel(20, 54));
+		assertEquals(B, GameStart.pixel(67, 67));
+		assertEquals(0, GameStart.pixel(40, 68));
+		assertEquals(0, GameStart.pixel(68, 60));
 	}
 
 	@Test public void tileRendererAndPathNodePickTheirSource() {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		Image sideBySide = two(10, 10, R, G, false), stacked = two(10, 20, R, G, true);
 		TileRenderer.children[3] = new Sprite(sideBySide, 1);
 		TileRenderer.drawTile(g, 3, 0, 0, 0, 20);
-		assertEquals(R, px(0, 0));
-		assertEquals(G, px(9, 0));
+		assertEquals(R, GameStart.pixel(0, 0));
+		assertEquals(G, GameStart.pixel(9, 0));
 		TileRenderer.images = new Image[] {sideBySide};
 		TileRenderer.cells = new int[7][];
 		// Region {slot 0, x 5, y 0, width 5, height 10}: the green half
 		TileRenderer.cells[5] = new int[] {0, 5, 0, 5, 10};
 		TileRenderer.cells[6] = new int[] {4, 0, 0, 5, 10};
 		TileRenderer.drawTile(g, 5, 30, 0, 0, 20);
-		assertEquals(G, px(30, 0));
-		assertEquals(0, px(35, 0));
+		assertEquals(G, GameStart.pixel(30, 0));
+		assertEquals(0, GameStart.pixel(35, 0));
 		// Slot 4 is none, and entry 6 has no block: its row is cleared
 		TileRenderer.drawTile(g, 6, 50, 0, 0, 20);
 		assertNull(TileRenderer.cells[6]);
@@ -147,16 +131,16 @@ public class DrawingTest {
 
 		PathNode.heads[7] = new FrameSprite(stacked, 10, 10);
 		PathNode.expand(g, 7, 1, 60, 0, 10, 10, 0, 20);
-		assertEquals(G, px(60, 0));
+		assertEquals(G, GameStart.pixel(60, 0));
 		// With nodes but no table the sprite draws its own frame
 		PathNode.nodes = new Image[1];
 		PathNode.expand(g, 7, 0, 80, 0, 10, 10, 0, 20);
-		assertEquals(R, px(80, 0));
+		assertEquals(R, GameStart.pixel(80, 0));
 		PathNode.nodes = null;
 	}
 
 	@Test public void heroRendererFillsColumnZeroAndOutlinesTheRest() throws Exception {
-		blank();
+		GameStart.blank();
 		Board.columns = 2;
 		Board.cells = new int[] {1, 1, 0, 0, 0, 0};
 		Limits.startX = 0;
@@ -166,20 +150,20 @@ public class DrawingTest {
 		final Screen screen = new Screen();
 		Runnable draw = new Runnable() { public void run() { HeroRenderer.draw(screen); } };
 		serially(draw);
-		int color = px(24, 20);
+		int color = GameStart.pixel(24, 20);
 		assertTrue(color != 0);
-		assertEquals(color, px(12, 20));
-		assertEquals(0, px(36, 20));
+		assertEquals(color, GameStart.pixel(12, 20));
+		assertEquals(0, GameStart.pixel(36, 20));
 		// A blocked cell below column 0 keeps it from being drawn
-		blank();
+		GameStart.blank();
 		Board.cells[2] = 2;
 		serially(draw);
-		assertEquals(0, px(12, 20));
-		assertEquals(color, px(24, 20));
+		assertEquals(0, GameStart.pixel(12, 20));
+		assertEquals(color, GameStart.pixel(24, 20));
 	}
 
 	@Test public void spriteDrawerWalkerAndAnimation() throws Exception {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		SpriteDrawer d = new SpriteDrawer();
 		d.x = 40;
 		d.y = 40;
@@ -189,10 +173,10 @@ public class DrawingTest {
 		Screen.getInstance().selected = d;
 		d.paint(g);
 		// The icon by its bottom centre, the pointer centred 10 above
-		assertEquals(R, px(37, 38));
-		assertEquals(G, px(43, 38));
-		assertEquals(B, px(40, 30));
-		g = blank();
+		assertEquals(R, GameStart.pixel(37, 38));
+		assertEquals(G, GameStart.pixel(43, 38));
+		assertEquals(B, GameStart.pixel(40, 30));
+		g = GameStart.blank();
 		d.offsetY = 1;
 		d.active = true;
 		d.slots = new int[0];
@@ -200,20 +184,20 @@ public class DrawingTest {
 		d.imageLow = two(4, 4, B, B, false);
 		d.imageHigh = two(4, 4, G, G, false);
 		d.paint(g);
-		assertEquals(0, px(40, 30));
-		assertEquals(B, px(40, 41));
+		assertEquals(0, GameStart.pixel(40, 30));
+		assertEquals(B, GameStart.pixel(40, 41));
 		d.value = 50;
 		d.paint(g);
-		assertEquals(G, px(40, 41));
+		assertEquals(G, GameStart.pixel(40, 41));
 		Screen.getInstance().selected = null;
 
-		g = blank();
+		g = GameStart.blank();
 		Walker w = new Walker();
 		w.next = new FrameSprite(two(10, 20, R, G, true), 10, 10);
 		w.context = 60;
 		w.weight = 2;
 		w.walk(g);
-		assertEquals(G, px(60, 0));
+		assertEquals(G, GameStart.pixel(60, 0));
 		w.mode = 3;
 		Walker.Item child = new Walker.Item();
 		child.next = w.next;
@@ -223,38 +207,38 @@ public class DrawingTest {
 		w.children.addElement(child);
 		w.walk(g);
 		// Frame (3 - 0) / 3 = 1, centred on (80, 10)
-		assertEquals(G, px(80, 10));
+		assertEquals(G, GameStart.pixel(80, 10));
 		w.weight = -1;
-		w.walk(blank());
-		assertEquals(0, px(80, 10));
+		w.walk(GameStart.blank());
+		assertEquals(0, GameStart.pixel(80, 10));
 
-		blank();
+		GameStart.blank();
 		final Animation a = new Animation();
 		a.index = 5;
 		serially(new Runnable() { public void run() {
 			Screen.graphics.setColor(R);
 			a.paint();
 		} });
-		assertEquals(R, px(60, 5));
+		assertEquals(R, GameStart.pixel(60, 5));
 	}
 
 	@Test public void gameSceneAndHeroScreenBoard() {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		GameScene scene = new GameScene();
 		scene.panelY = 20;
 		scene.panelWidth = 60;
 		scene.panelStyle = 50;
 		scene.lines = new String[] {"A"};
 		scene.render(g);
-		int panel = px(30, 60);
+		int panel = GameStart.pixel(30, 60);
 		assertTrue(panel != 0);
-		assertEquals(GraphicsHelper.darkenColor(panel) & 0xFFFFFF, px(0, 60));
+		assertEquals(GraphicsHelper.darkenColor(panel) & 0xFFFFFF, GameStart.pixel(0, 60));
 		scene.effects.visible = true;
 		scene.update();
 		scene.render(g);
 		// The effects layer steps once and covers the top of the scene
-		assertEquals(0, px(30, scene.effects.cover - 1));
-		assertEquals(panel, px(30, 60));
+		assertEquals(0, GameStart.pixel(30, scene.effects.cover - 1));
+		assertEquals(panel, GameStart.pixel(30, 60));
 
 		HeroScreen hero = new HeroScreen();
 		hero.sprite = new Sprite(null, 4);

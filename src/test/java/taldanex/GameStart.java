@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
 import main.GameCanvas;
 import main.GameMidlet;
 
@@ -21,5 +23,22 @@ public final class GameStart {
         for (int i = 0; i < 200 && (GameMidlet.instance == null || GameCanvas.frameCount <= frame); i++) {
             Thread.sleep(20);
         }
+    }
+
+    // The image the drawing tests paint on: black, of the screen's size, wrapped in the helper
+    static Image image;
+
+    static GraphicsHelper blank() {
+        image = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GraphicsHelper g = new GraphicsHelper();
+        g.graphics = image.getGraphics();
+        g.fillRectWithColor(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight, 0);
+        return g;
+    }
+
+    static int pixel(int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
     }
 }

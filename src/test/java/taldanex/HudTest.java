@@ -11,31 +11,15 @@ import org.junit.Test;
 
 /** Job 8: countdowns, HUD, message panel, effects, partner check and scrolling text. */
 public class HudTest {
-	private static Image image;
 
 	@BeforeClass public static void start() throws Exception {
 		GameStart.start();
 	}
 
-	// A black image of the screen's size to draw on
-	private static GraphicsHelper blank() {
-		image = Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
-		GraphicsHelper g = new GraphicsHelper();
-		g.graphics = image.getGraphics();
-		g.fillRectWithColor(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight, 0);
-		return g;
-	}
-
-	private static int pixel(int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xFFFFFF;
-	}
-
 	private static boolean has(int color, int x, int y, int w, int h) {
 		for (int i = x; i < x + w; i++)
 			for (int j = y; j < y + h; j++)
-				if (pixel(i, j) == color)
+				if (GameStart.pixel(i, j) == color)
 					return true;
 		return false;
 	}
@@ -67,11 +51,11 @@ public class HudTest {
 		assertSame(hidden, Monster.findLabel(6));
 
 		// Half the time left: the left half of the 80 x 2 bar is white, the rest grey
-		bar.paint(blank(), 0, 0);
+		bar.paint(GameStart.blank(), 0, 0);
 		int x = GameCanvas.screenWidth / 2 - 40, y = GameCanvas.screenHeight - 80;
-		assertEquals(0xFFFFFF, pixel(x + 39, y + 1));
-		assertEquals(0x808080, pixel(x + 40, y));
-		assertEquals(0, pixel(x + 80, y));
+		assertEquals(0xFFFFFF, GameStart.pixel(x + 39, y + 1));
+		assertEquals(0x808080, GameStart.pixel(x + 40, y));
+		assertEquals(0, GameStart.pixel(x + 80, y));
 		World.bullets.removeAllElements();
 		Hud.labels.removeAllElements();
 	}
@@ -108,27 +92,27 @@ public class HudTest {
 		menu.caption = "MMMM";
 		menu.state = 2;
 		menu.style = 2;
-		menu.draw(blank(), 0, 0);
+		menu.draw(GameStart.blank(), 0, 0);
 		assertTrue(has(0xFFFF00, 3, 1, 40, 10));
 		menu.style = 0;
-		menu.draw(blank(), 0, 0);
+		menu.draw(GameStart.blank(), 0, 0);
 		assertFalse(has(0xFFFF00, 3, 1, 40, 10));
 		assertTrue(has(0xFFFFFF, 3, 1, 40, 10));
 	}
 
 	@Test public void messagePanelPaintsBothModesAndTicksToReset() throws Exception {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		Panels.drawPanel(0, 0, 4, 4, g);
-		int panel = pixel(1, 1);
+		int panel = GameStart.pixel(1, 1);
 		GameCanvas.drawIcon(0, 0, g);
-		int icon = pixel(1, 1);
+		int icon = GameStart.pixel(1, 1);
 
 		HeroSprites.setup("T", "u", 1000);
-		HeroSprites.paint(g = blank());
-		assertEquals(panel, pixel(GameCanvas.centerX - 74, 11));
+		HeroSprites.paint(g = GameStart.blank());
+		assertEquals(panel, GameStart.pixel(GameCanvas.centerX - 74, 11));
 		HeroSprites.loaded = true;
-		HeroSprites.paint(g = blank());
-		assertEquals(icon, pixel(GameCanvas.centerX - BitmapFont.titleFont.stringWidth("T") / 2 - 9, 39));
+		HeroSprites.paint(g = GameStart.blank());
+		assertEquals(icon, GameStart.pixel(GameCanvas.centerX - BitmapFont.titleFont.stringWidth("T") / 2 - 9, 39));
 
 		HeroSprites.setup("T", null, 3);
 		for (int i = 0; i < 100 && HeroSprites.ready; i++)
@@ -159,11 +143,11 @@ public class HudTest {
 		assertTrue(ElementList.tail.contains(live));
 		skipped.finished = true;
 		ElementList.addPrimary(skipped);
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		ElementList.tail.propagate(g);
 		ElementList.primary.propagate(g);
-		assertEquals(0x00FF00, pixel(20, 20));
-		assertEquals(0, pixel(30, 30));
+		assertEquals(0x00FF00, GameStart.pixel(20, 20));
+		assertEquals(0, GameStart.pixel(30, 30));
 		ElementList.tail.removeElement(live);
 		ElementList.primary.removeElement(skipped);
 	}
@@ -235,7 +219,7 @@ public class HudTest {
 	}
 
 	@Test public void scrollerWaitsScrollsReentersAndHolds() throws Exception {
-		GraphicsHelper g = blank();
+		GraphicsHelper g = GameStart.blank();
 		BitmapFont font = BitmapFont.textFont;
 		String text = "WWWWWWWWWWWWWWWWWWWW";
 		int width = font.stringWidth(text) / 2;
