@@ -256,6 +256,13 @@ public class GameCanvas extends GameLoopCanvas
 	{
 		helper.graphics = g;
 		Screen.graphics = g;
+		// The screen drawn this frame spans the canvas; the frame's clip, in game pixels, is given
+		// back after a clipped draw
+		screen.width = screenWidth;
+		Screen.clipX = g.getClipX() / GraphicsHelper.scale;
+		Screen.clipY = g.getClipY() / GraphicsHelper.scale;
+		Screen.clipWidth = g.getClipWidth() / GraphicsHelper.scale;
+		Screen.clipHeight = g.getClipHeight() / GraphicsHelper.scale;
 		g.setColor(layout[2]);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		if (screen.active)

@@ -90,6 +90,8 @@ public final class Entry {
             .append(StringDecoder.decode("48033C2A6314425912105347"))
             .append(Entry.buffer.size());
         Screen.refresh();
-        Controller.getInstance().setItems(Entry.buffer);
+        // What was read is what the next save writes
+        Entry.entries = Entry.buffer;
+        Controller.getInstance().setItems(Entry.entries);
     }
 }

@@ -7,7 +7,7 @@ public final class PlayerData {
 	public int health;
 	public long money;
 
-	// The session's player, null while nobody plays
+	// The session's player
 	public static PlayerData getPlayer() {
 		return Session.getInstance().player;
 	}

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * The sprite sheets by index: each image is loaded once through the id path, and its cells entry
- * gives [0] the width, [1] the height and [2] the frame height (frames are square).
+ * gives [0] the width, [1] the height and [2] the frame count (frames are square and stacked downwards).
  */
 public final class SpriteSheet {
     public static int[][] cells;
@@ -28,7 +28,7 @@ public final class SpriteSheet {
             int[] cell = new int[params[3] + 1];
             cell[params[1]] = image.getWidth();
             cell[params[2]] = image.getHeight();
-            cell[params[3]] = image.getWidth();
+            cell[params[3]] = image.getHeight() / image.getWidth();
             cells[index] = cell;
             images[index] = image;
         }

@@ -2,9 +2,12 @@ package taldanex;
 
 import static org.junit.Assert.*;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 
+import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
@@ -75,11 +78,36 @@ public class AssetsTest {
     }
 
     @Test
+    public void sheetFramesDrawAsTheSizedSpriteDoes() throws Exception {
+        // An 8 x 32 sheet of four square frames stacked downwards, put where the id path looks
+        int[] colors = {0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF};
+        BufferedImage sheet = new BufferedImage(8, 32, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 32; y++)
+            for (int x = 0; x < 8; x++)
+                sheet.setRGB(x, y, colors[y / 8]);
+        File file = new File(new File(AssetsTest.class.getResource("/").toURI()), "main/"
+                + StringDecoder.decode("471041026F") + 9 + StringDecoder.decode("46050000"));
+        file.getParentFile().mkdirs();
+        ImageIO.write(sheet, "png", file);
+        try {
+            FrameSprite indexed = new FrameSprite(9);
+            FrameSprite sized = new FrameSprite(indexed.image, 8, 8);
+            for (int frame = 0; frame < 4; frame++) {
+                GraphicsHelper g = GameStart.blank();
+                indexed.drawFrame(frame, 0, 0, 0, 20, g);
+                sized.drawFrame(frame, 10, 0, 0, 20, g);
+                assertEquals(colors[frame], GameStart.pixel(0, 7));
+                assertEquals(colors[frame], GameStart.pixel(10, 7));
+            }
+        } finally {
+            file.delete();
+        }
+    }
+
+    @Test
     public void heroIsPlacedByScreenWidth() {
         int width = GameCanvas.screenWidth;
-        HeroData session = GameCanvas.session.hero;
         try {
-            GameCanvas.session.hero = new HeroData();
             GameCanvas.session.hero.width = 31;
             GameCanvas.screenWidth = 320;
             HeroAssetLoader wide = new HeroAssetLoader();
@@ -97,7 +125,6 @@ public class AssetsTest {
             assertEquals(wide.spriteTable4 + wide.spriteTable3, small.spriteTable4 + small.spriteTable3);
         } finally {
             GameCanvas.screenWidth = width;
-            GameCanvas.session.hero = session;
         }
     }
 }

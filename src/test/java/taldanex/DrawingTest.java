@@ -73,21 +73,14 @@ public class DrawingTest {
 	}
 
 	@Test public void tilesDrawWhenVisibleWithTheirStripAndMirroredCopy() {
+		// The clip is the one the canvas recorded for its last frame: the whole screen
 		GraphicsHelper g = GameStart.blank();
-		Screen.clipX = 100;
-		Screen.clipY = 0;
-		Screen.clipWidth = GameCanvas.screenWidth;
-		Screen.clipHeight = GameCanvas.screenHeight;
 		TileDrawer.images.put("150", two(10, 10, R, G, false));
 		TileDrawer.images.put("11", two(10, 10, R, G, false));
 		TileDrawer tile = new TileDrawer();
 		tile.type = 150;
 		tile.posX = 20;
 		tile.posY = 30;
-		tile.drawTiles(g);
-		// Left of the clip: not drawn
-		assertEquals(0, GameStart.pixel(20, 30));
-		Screen.clipX = 0;
 		Stage.mirrorX = 100;
 		tile.drawTiles(g);
 		assertEquals(R, GameStart.pixel(20, 30));
@@ -107,6 +100,11 @@ public class DrawingTest {
 		assertEquals(B, GameStart.pixel(67, 67));
 		assertEquals(0, GameStart.pixel(40, 68));
 		assertEquals(0, GameStart.pixel(68, 60));
+		// The frame's clip is given back: a later tile draws whole
+		tile.type = 150;
+		tile.posY = 100;
+		tile.drawTiles(g);
+		assertEquals(G, GameStart.pixel(29, 109));
 	}
 
 	@Test public void tileRendererAndPathNodePickTheirSource() {

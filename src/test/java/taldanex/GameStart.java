@@ -9,7 +9,7 @@ import org.microemu.app.Headless;
 
 /**
  * Starts the real MIDlet once in this JVM through MicroEmulator's headless host, as the
- * program itself is started, and waits until its canvas loop runs.
+ * program itself is started, and waits until its canvas loop runs and has painted a frame.
  */
 public final class GameStart {
     private static boolean started;
@@ -20,7 +20,8 @@ public final class GameStart {
             started = true;
         }
         int frame = GameCanvas.frameCount;
-        for (int i = 0; i < 200 && (GameMidlet.instance == null || GameCanvas.frameCount <= frame); i++) {
+        for (int i = 0; i < 200 && (GameMidlet.instance == null || GameCanvas.frameCount <= frame
+                || Screen.graphics == null); i++) {
             Thread.sleep(20);
         }
     }

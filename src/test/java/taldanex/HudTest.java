@@ -98,6 +98,27 @@ public class HudTest {
 		menu.draw(GameStart.blank(), 0, 0);
 		assertFalse(has(0xFFFF00, 3, 1, 40, 10));
 		assertTrue(has(0xFFFFFF, 3, 1, 40, 10));
+
+		// State 0: the elapsed time against the right edge of the screen the canvas shows
+		menu.caption = "";
+		menu.titles = new String[] {""};
+		menu.state = 0;
+		menu.draw(GameStart.blank(), 0, 0);
+		assertTrue(has(0xFFFFFF, GameCanvas.screenWidth - 40, 1, 37, 14));
+	}
+
+	@Test public void countdownsDrawWhileTheSessionPlayerHasHealth() {
+		TimerEntry entry = TimerRegistry.timers[0] = new TimerEntry();
+		entry.duration = 5000;
+		entry.startTime = System.currentTimeMillis();
+		int x = TimerRegistry.baseX + 13, y = Session.slotY[0] + 13;
+		TimerThread.handle(GameStart.blank());
+		assertFalse(has(0xFFFFFF, x - 20, y, 40, 14));
+		Session.getInstance().player.health = 1;
+		TimerThread.handle(GameStart.blank());
+		Session.getInstance().player.health = 0;
+		TimerRegistry.timers[0] = null;
+		assertTrue(has(0xFFFFFF, x - 20, y, 40, 14));
 	}
 
 	@Test public void messagePanelPaintsBothModesAndTicksToReset() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 
 import javax.imageio.ImageIO;
 import javax.microedition.rms.RecordStore;
@@ -51,7 +52,7 @@ public class SavedDataTest {
     }
 
     @Test
-    public void entryListRoundTripsThroughStorage() {
+    public void savedEntriesSurviveALevelStart() throws Exception {
         String key = StringDecoder.decode("21180F0055675E451A160B");
         RecordStoreHelper.clearAll();
         Store old = new Store("");
@@ -60,20 +61,26 @@ public class SavedDataTest {
         Entry.load();
         assertEquals(0, Controller.getInstance().items.size());
 
-        Entry.entries = new Store("");
-        Entry.entries.addElement(new Entry("first", (byte) 7));
-        Entry.entries.addElement(new Entry("second", (byte) -2));
-        Entry.save();
-        byte[] saved = Storage.load(key);
+        // The list an earlier run saved: a short count, then a name and a tag each
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(saved);
+        out.writeShort(2);
+        out.writeUTF("first");
+        out.writeByte(7);
+        out.writeUTF("second");
+        out.writeByte(-2);
+        Storage.save(key, saved.toByteArray());
         Entry.load();
         Store loaded = Controller.getInstance().items;
         assertEquals(2, loaded.size());
-        assertEquals("first", ((Entry) loaded.elementAt(0)).name);
         assertEquals("second", ((Entry) loaded.elementAt(1)).name);
-        // Saving the loaded list again gives the same bytes, so the tags came back too.
-        Entry.entries = loaded;
-        Entry.save();
-        assertArrayEquals(saved, Storage.load(key));
+
+        // Picking a level saves the list again before the level starts: the same bytes
+        Stage.layout = null;
+        GameController.getInstance().onEvent(3, Integer.valueOf(2));
+        for (int i = 0; i < 100 && Stage.layout == null; i++)
+            Thread.sleep(20);
+        assertArrayEquals(saved.toByteArray(), Storage.load(key));
     }
 
     @Test
