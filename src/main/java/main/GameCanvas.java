@@ -17,6 +17,7 @@ import taldanex.LimitedVector;
 import taldanex.LookupTables;
 import taldanex.MenuScreen;
 import taldanex.Screen;
+import taldanex.ScreenActions;
 import taldanex.Session;
 import taldanex.Stage;
 
@@ -186,6 +187,9 @@ public class GameCanvas extends GameLoopCanvas
 				LookupTables.index += action == UP ? -1 : 1;
 			if (screen instanceof BaseScreen && (action == FIRE || keyCode == KEY_NUM5))
 				((BaseScreen) screen).onSelect(LookupTables.index);
+			// 0 asks the platform for the link of the current index
+			if (screen instanceof ScreenActions && keyCode == KEY_NUM0)
+				((ScreenActions) screen).openLinks();
 			return;
 		}
 		if (list == null || list.size() == 0)

@@ -114,12 +114,18 @@ public class LevelFlowTest {
                 shown.addElement(text);
             }
         });
-        LookupTables.index = 2;
-        launcher.openLinks();
+        // Key 0 on the shown launcher: index 3 has no link, index 2 has the third
+        Launcher.launch();
+        LookupTables.index = 3;
+        GameCanvas.canvas.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM0);
+        press(javax.microedition.lcdui.Canvas.UP);
+        GameCanvas.canvas.keyPressed(javax.microedition.lcdui.Canvas.KEY_NUM0);
         for (int i = 0; i < 50 && shown.isEmpty(); i++) {
             Thread.sleep(20);
         }
+        Thread.sleep(100);
         String link = StringDecoder.decode("00011A170A1B1E47070702031E405451051A0C0E1E575E5D47120F0A55471C4009120B4A001A59440519");
+        assertEquals(1, shown.size());
         assertTrue(((String) shown.elementAt(0)).endsWith(link));
     }
 }
