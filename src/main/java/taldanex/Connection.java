@@ -11,7 +11,7 @@ import main.GameMidlet;
  * the body, onto the output stream of one SocketHelper.
  */
 public final class Connection {
-    // The address is never one the code names: the server is not rebuilt, so this machine
+    // The game server's host: this machine
     private static String host = "localhost";
     private static Connection instance;
 

@@ -2,7 +2,7 @@ package taldanex;
 
 import main.GameCanvas;
 
-// Roster extends Creature, so the hero keeps both superclasses of its two pieces
+// Roster extends Creature, so the hero is a creature on the roster
 public final class Hero extends Roster implements Tickable {
 
 	private int location;

@@ -45,7 +45,6 @@ public final class ImageLoader
     }
 
     /**
-     * (Renamed from loadImage: loadImage(int) below has the same parameters.)
      * Loads sprite _index into sprites[_index]; every path that does not build a sprite from an
      * image falls back to a Sprite built from keys and then draws it through SpriteCache.
      */

@@ -14,11 +14,7 @@ import javax.microedition.lcdui.Image;
 public final class LookupTables
         extends AbstractLookupBase
         implements LookupContract, TableSource, TableProvider {
-    // The pieces of this class also named BaseTables, TableBase and BaseTable as superclass (and
-    // TableSource twice): AbstractLookupBase extends BaseTables, which extends TableBase, which
-    // extends BaseTable, so LookupTables is still each of them.
-
-    // Renamed from table: the last piece keeps its own private table of that name.
+    // Its first entry sets ready; the superclass's table is the grid below
     private static int[] readyTable;
     private static LookupTables instance;
 

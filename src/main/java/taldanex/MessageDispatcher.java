@@ -105,7 +105,7 @@ public final class MessageDispatcher extends BaseDispatcher
                 break;
         }
 
-        // The second piece's codes, from messageTypes; it names the code msgType.
+        // Any other action is checked against the message types as msgType.
         int msgType = action;
         // Both branches end with refresh then clearing pending, so pending is dropped only after
         // the view is redrawn.

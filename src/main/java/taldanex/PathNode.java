@@ -40,7 +40,7 @@ public final class PathNode {
     // Draws one frame of the sprite with the given id; a missing sprite is handed to loadSprite instead.
     public static void expand(GraphicsHelper graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
     {
-        // Without nodes, the sprite's children are drawn directly; table is never consulted.
+        // Without nodes, the frame is cut straight from the sprite's image; table is never consulted.
         if (nodes == null) 
         {
             FrameSprite sprite;

@@ -20,7 +20,7 @@ public final class Record {
 
 	public static RecordCache instance;
 	
-	// index, label and the constructor of this piece are the ones declared above
+	// The record's key as sent, its codes and its version
 	public int key;
 	public short codes[];
 	public int version;

@@ -5,8 +5,8 @@ package taldanex;
  */
 public final class Service {
     private static Service instance;
-    // Request types. No line of the code names them, so they are chosen apart from the types
-    // the callers send themselves (-62 Record, -28 MessageDispatcher, 66 ImageCache).
+    // Request types, apart from the types the callers send themselves (-62 Record,
+    // -28 MessageDispatcher, 66 ImageCache).
     // [0] update request, [1] action, [2] the two texts of a submit
     private static int[] types;
 

@@ -62,7 +62,7 @@ public final class TableHolder
     public static byte[] byteTable;
     private static Image imageCache;
     public static Image[] imageArray;
-    // Renamed from shortValue: the per-object field above has that name.
+    // Shared by every holder, apart from the per-object shortValue above
     public static short sharedShortValue;
     public static Entry[] entries;
     public static Resource decoder;

@@ -1,10 +1,8 @@
 package taldanex;
 
 /**
- * The texts the game shows. In the full program each is one of its hidden strings, and no hex for
- * any of them appears in this code, so none is made up here: they are fields that whatever loads
- * the texts sets. They start empty rather than null, so the string tables and menus that read
- * them can run before that.
+ * The texts the game shows, set by whatever loads the texts. They start empty rather than null, so
+ * the string tables and menus that read them can run before that.
  */
 public final class Texts {
     // CodeTable.lookup: the texts of codes 0, 1 and 2

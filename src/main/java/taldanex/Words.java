@@ -1,9 +1,8 @@
 package taldanex;
 
 /**
- * The option names StringTable.buildStrings puts after its on/off prefixes. Hidden strings in the
- * full program with no hex in this code (see Texts): fields the text loader sets, empty until then
- * so buildStrings can trim them.
+ * The option names StringTable.buildStrings puts after its on/off prefixes, set by the text loader
+ * (see Texts) and empty until then so buildStrings can trim them.
  */
 public final class Words {
     public static String label0Text;

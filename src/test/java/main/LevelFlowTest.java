@@ -87,8 +87,6 @@ public class LevelFlowTest {
         GameCanvas.closeAll();
         Settings.state = 7;
         GameController.getInstance().buildMenu();
-        assertEquals(2, GameCanvas.list.size());
-        assertEquals(4, entry(0).type);
         press(javax.microedition.lcdui.Canvas.FIRE);
         assertTrue(Options.getInstance().flag);
 

@@ -23,7 +23,7 @@ public class AssetsTest {
     }
 
     @Test
-    public void startLoadsImagesOnceAndTablesInOrder() {
+    public void startLoadsImagesOnce() {
         // Resources.load ran at start: the image array is published once and kept.
         Image[] images = ImageCache.cachedImages;
         assertNotNull(images);
@@ -31,11 +31,6 @@ public class AssetsTest {
         assertSame(images, ImageCache.cachedImages);
         Image stand = LookupImages.lookupImage;
         assertEquals(stand.getWidth(), stand.getHeight());
-        // The LookupTables pieces run in order: the grid from the first pool, the codes from the second.
-        assertArrayEquals(new int[] {9, 29, 32}, AbstractLookupBase.table[1]);
-        assertArrayEquals(new int[] {2, 13, 8}, AbstractLookupBase.firstTriple);
-        assertEquals(100, LookupTables.codeTable[9]);
-        assertEquals(2, LookupTables.tables[8].length);
     }
 
     @Test

@@ -189,7 +189,7 @@ public class GameObjectsTest {
 		assertEquals(e.cursor, p.y);
 	}
 
-	@Test public void gridScanKeepsOwnedCells() {
+	@Test public void gridScanKeepsOwnedCells() throws Exception {
 		Entry entry = new Entry();
 		entry.owner = 1;
 		Tile tile = new Tile();
@@ -203,11 +203,10 @@ public class GameObjectsTest {
 			GridScanner.cells[kind].weight = 1;
 		}
 		Cell kept = GridScanner.cells[1];
-		int total = GridScanner.total;
-		while (GridScanner.total == total) {
-			GameCanvas.frameCount = 30;
-			GridScanner.scan();
-		}
+		// A scan on one of the game's own frames on the beat of 30
+		for (int i = 0; i < 400 && GameCanvas.frameCount % 30 != 0; i++)
+			Thread.sleep(5);
+		GridScanner.scan();
 		assertSame(kept, GridScanner.cells[1]);
 		assertEquals(2, kept.weight);
 		assertNull(GridScanner.cells[2]);
@@ -219,12 +218,13 @@ public class GameObjectsTest {
 		d.source.data = new byte[] {1, 2, 3};
 		d.done = 1;
 		d.step();
-		int first = d.result;
+		// Positions 0 to 4 of each 10 are off, 5 to 9 on
+		assertEquals(0, d.result);
 		assertFalse(d.source.ready);
 		assertEquals(1, d.source.offset);
 		for (int i = 0; i < 5; i++)
 			d.step();
-		assertTrue(d.result != first);
+		assertEquals(1, d.result);
 
 		BaseLookup off = new BaseLookup(), on = new BaseLookup();
 		on.active = true;

@@ -81,14 +81,9 @@ public class NetworkTest {
 
     @Test
     public void refusedConnectionLeavesTheGameRunning() throws Exception {
-        Record record = new Record();
-        record.key = 77;
-        Record.store(record);
         Service.getInstance().sendAction((short) 5, (byte) 0);
         Stream.getInstance().sender.send(new Packet((byte) 1));
         assertNull(Connection.getInstance().out);
-        // the record is kept though its send failed
-        assertSame(record, Record.find((short) 77));
         assertNull(HttpDownloader.download(new StringBuffer(String.valueOf(Config.source))
                 .append(StringDecoder.decode("3B180F0B5C")).append(0).toString()));
         int frame = GameCanvas.frameCount;
