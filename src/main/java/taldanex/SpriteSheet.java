@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * The sprite sheets by index: each image is loaded once through the id path, and its cells entry
- * gives [0] the width, [1] the height and [2] the frame count (frames are square and stacked downwards).
+ * gives [0] the width, [1] the height and [2] the frame count (square frames, stacked downwards).
  */
 public final class SpriteSheet {
     public static int[][] cells;
