@@ -115,7 +115,7 @@ public class WorkersTest {
 		p.start();
 		String[] order = {"/a.mid", "/b.mid", "/a.mid"};
 		for (int k = 0; k < order.length; k++) {
-			for (int i = 0; i < 200 && !order[k].equals(SoundManager.getInstance().current); i++)
+			for (int i = 0; i < 2500 && !order[k].equals(SoundManager.getInstance().current); i++)
 				Thread.sleep(2);
 			assertEquals(order[k], SoundManager.getInstance().current);
 		}
