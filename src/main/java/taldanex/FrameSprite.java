@@ -29,8 +29,8 @@ public final class FrameSprite {
         if ((image = SpriteSheet.getImage(index)) != null) {
             this.image = image;
             this.columnCount = SpriteSheet.cells[index][FrameSprite.offsets[0]];
-            // Example: cells[index][1] = 96 and cells[index][2] = 32 give rowCount 3 and
-            // frameHeight 32.
+            // Example: cells[index][1] = 96 and cells[index][2] = 3 (frames) give rowCount 32, the
+            // pixel height of a frame, and frameHeight 3, the frame count.
             this.rowCount = SpriteSheet.cells[index][FrameSprite.offsets[1]] / SpriteSheet.cells[index][FrameSprite.offsets[2]];
             this.frameHeight = SpriteSheet.cells[index][FrameSprite.offsets[2]];
         }
@@ -42,8 +42,8 @@ public final class FrameSprite {
                 return;
             }
             int maxFrame;
-           // Only clamps from above, to frameHeight; negative frames pass through unchanged.
-           if (frame > (maxFrame = this.frameHeight)) {
+           // Only clamps from above, to the last frame; negative frames pass through unchanged.
+           if (frame > (maxFrame = this.frameHeight - 1)) {
               frame = maxFrame;
            }
             // Source x is always 0; y steps by rowCount per frame.

@@ -135,6 +135,7 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                                     }
                                 }
                             }
+                            in.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -162,12 +163,12 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
         state = spriteTable[3];
         hero = new HeroData();
         hero.width = GameCanvas.session.hero.width;
-        if (GameCanvas.screenWidth < spriteTable[25]) {
+        if (GameCanvas.screenWidth <= spriteTable[25]) {
             hero.width = spriteTable[30];
         }
         hero.mode = spriteTable[31];
         // 计算英雄位置
-        if (GameCanvas.screenWidth < spriteTable[25]) {
+        if (GameCanvas.screenWidth <= spriteTable[25]) {
             hero.x = Viewport.offsetX + spriteTable[20];
             hero.y = Viewport.offsetY + spriteTable[15];
         } else {

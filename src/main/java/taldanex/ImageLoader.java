@@ -82,10 +82,15 @@ public final class ImageLoader
 	            // An image is decoded only when _load_mode is still zero here; any other mode
 	            // falls through to the keys sprite.
 	            if (_load_mode == 0) 
-	            	if ((_img = Image.createImage(_data, params[1], _data.length)) != null) 
-	            		sprites[_index] = new Sprite(_img, _index);
-	                else
-	                    _load_mode=params[2];
+	            	try {
+	            		if ((_img = Image.createImage(_data, params[1], _data.length)) != null) 
+	            			sprites[_index] = new Sprite(_img, _index);
+	            		else
+	            			_load_mode=params[2];
+	            	} catch (IllegalArgumentException e) {
+	            		// Data that is no image takes the keys fallback too
+	            		_load_mode=params[2];
+	            	}
 
 	        } else
 	        	_load_mode=params[2];
@@ -157,7 +162,7 @@ public final class ImageLoader
 			byte[] bytes = new byte[(inputStream = new DataInputStream("".getClass().getResourceAsStream(image_name))).available()];
 
 			final int bytes_read;
-			inputStream.read(bytes, 0, bytes_read = bytes.length);
+			inputStream.readFully(bytes, 0, bytes_read = bytes.length);
 
 			// bộ giải mã, vị trí khoá bắt đầu từ 0
 			final ImageLoader imageLoadInitKeyGen = new ImageLoader();
@@ -194,6 +199,17 @@ public final class ImageLoader
 		}
     	catch (final IOException | IllegalArgumentException | NullPointerException exc)
     	{}
+    	finally
+    	{
+    		try
+    		{
+    			if (inputStream != null)
+    				inputStream.close();
+    		}
+    		// A missing resource leaves the stream wrapping null
+    		catch (final IOException | NullPointerException exc)
+    		{}
+    	}
     	
     	// The fallback only runs when decoding or image creation failed, and then loads the same
     	// path unchanged.

@@ -148,6 +148,7 @@ public final class LookupTables
                 TableData.codes[i][j] = stream1.read();
             // This has the same length as codes and starts all zeros.
             TableData.sizes[i] = new int[TableData.codes[i].length];
+            stream1.close();
         }
 
     }
