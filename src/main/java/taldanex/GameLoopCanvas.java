@@ -13,7 +13,7 @@ public abstract class GameLoopCanvas extends Canvas implements Runnable {
      * 4: size padding used when the dimension divides evenly.
      */
     private static int[] settings;
-    public static boolean running;
+    public static volatile boolean running;
 
     private static void initSettings() {
         settings = new int[5];

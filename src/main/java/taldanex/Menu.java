@@ -103,6 +103,8 @@ public final class Menu
       // Drop entries whose progress has reached their total
       if ((localMenu.total != 0) && (localMenu.progress == localMenu.total)) {
         items.removeElement(localMenu);
+        // The next entry now stands at i
+        i--;
       }
     }
     // With no id match, -1 appends at the end and any other value inserts at the front.

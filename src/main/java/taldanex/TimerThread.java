@@ -6,7 +6,7 @@ public final class TimerThread
   extends Thread
 {
   private static int[] config;
-  public static boolean running;
+  public static volatile boolean running;
   public static int index;
   
   static {

@@ -86,6 +86,15 @@ public class HudTest {
 		assertSame(m[21], Menu.items.elementAt(0));
 		assertFalse(Menu.items.contains(m[20]));
 		assertEquals(20, Menu.items.size());
+		// A finished entry just before the one with the new entry's id: that one is still replaced
+		Menu.items.removeAllElements();
+		Menu.insertOrRemove(m[3], -1, false);
+		Menu.insertOrRemove(m[4], -1, false);
+		m[3].total = m[3].progress = 1;
+		same.id = 4;
+		Menu.insertOrRemove(same, -1, false);
+		assertEquals(1, Menu.items.size());
+		assertSame(same, Menu.items.elementAt(0));
 
 		// The caption takes the style's font: 2 highlighted, 0 plain
 		Menu menu = new Menu();
