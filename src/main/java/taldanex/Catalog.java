@@ -37,12 +37,13 @@ public final class Catalog {
 
     public static void pruneFirst() {
         for (int i = bounds[0]; i < Store.firstItems.size(); i++) {
-            Store.firstItems.removeElementAt(i);
+            Store.firstItems.removeElementAt(i--);
         }
     }
 
     /**
-     * Start index 0 makes every prune work from the head of its list.
+     * Start index 0 makes every prune work from the head of its list; each removal steps the index
+     * back, so the entry that slides into the freed slot is looked at too.
      */
     private static void initBounds() {
         (bounds = new int[2])[0] = 0;
@@ -51,7 +52,7 @@ public final class Catalog {
 
     public static void pruneSecond() {
         for (int i = bounds[0]; i < Store.secondItems.size(); i++) {
-            Store.secondItems.removeElementAt(i);
+            Store.secondItems.removeElementAt(i--);
         }
     }
 
@@ -61,7 +62,7 @@ public final class Catalog {
             // An entry is kept only when its count is zero or less and its state equals bounds[1],
             // which is 5 here.
             if ((entry = (StoreEntry) Store.entries.elementAt(i)).count > 0 || entry.state != bounds[1]) {
-                Store.entries.removeElementAt(i);
+                Store.entries.removeElementAt(i--);
             }
         }
     }

@@ -15,13 +15,14 @@ public final class RecordStoreHelper
     }
     
     public static byte[] readRecord(final String name) {
+        RecordStore openRecordStore = null;
         try {
-            RecordStore openRecordStore;
             // Opens without creating (false flag), so a missing store throws and the method
             // returns null; always reads record id 1, the single record this class keeps per
             // store.
             byte[] record = (openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringDecoder.decode("1E1F")).append(String.valueOf(name)).toString(), (255 ^ 0xFF) != 0)).getRecord(RecordStoreHelper.constants[1]);
             openRecordStore.closeRecordStore();
+            openRecordStore = null;
             // The message is built but never used
             new StringBuffer(StringDecoder.decode("041A0F0310465C4348")).append(name).append(StringDecoder.decode("48190B09440911")).append(record.length);
             Debug.trace();
@@ -29,6 +30,8 @@ public final class RecordStoreHelper
         }
         catch (Exception ex) {
             Debug.trace();
+            // A store that opened but had no record 1 is closed again
+            closeQuietly(openRecordStore);
             return null;
         }
     }
@@ -148,11 +151,11 @@ public final class RecordStoreHelper
      * writes overwrite id 1 so the store never grows.
      */
     public static void writeRecordBytes(final String name, final byte[] array) {
+        RecordStore openRecordStore = null;
         try {
             // The message is built but never used
             new StringBuffer(StringDecoder.decode("1B14180210465C4348")).append(name).append(StringDecoder.decode("48190B09440911")).append(array.length);
             Debug.trace();
-            RecordStore openRecordStore;
             // Opens with create set to true, so writing to a new name makes its store; the store
             // name is the decoded prefix followed by the caller's name.
             if ((openRecordStore = RecordStore.openRecordStore(new StringBuffer(StringDecoder.decode("1E1F")).append(String.valueOf(name)).toString(), RecordStoreHelper.constants[1] != 0)).getNumRecords() > 0) {
@@ -165,6 +168,17 @@ public final class RecordStoreHelper
         }
         catch (Exception ex) {
             Debug.trace();
+            // A failed write, such as a full store, still closes the store
+            closeQuietly(openRecordStore);
         }
+    }
+
+    private static void closeQuietly(final RecordStore recordStore) {
+        try {
+            if (recordStore != null) {
+                recordStore.closeRecordStore();
+            }
+        }
+        catch (Exception ex) {}
     }
 }

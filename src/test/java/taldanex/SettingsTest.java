@@ -105,4 +105,25 @@ public class SettingsTest {
         RecordStoreHelper.deleteRecord(StringDecoder.decode("1E1F") + StringDecoder.decode("3A100308465172580907"));
         assertFalse(flagAtLoad("taldanex.Catalog", "keyThree"));
     }
+
+    @Test
+    public void catalogPrunesEveryEntryItShould() {
+        for (int i = 0; i < 3; i++) {
+            Store.firstItems.addElement(new StoreEntry());
+            Store.secondItems.addElement(new StoreEntry());
+        }
+        Catalog.pruneFirst();
+        Catalog.pruneSecond();
+        assertTrue(Store.firstItems.isEmpty() && Store.secondItems.isEmpty());
+        // Two dropped side by side, then the one kept (idle, state 5), then one more dropped
+        StoreEntry kept = new StoreEntry();
+        kept.state = 5;
+        Store.entries.removeAllElements();
+        for (int i = 0; i < 4; i++) {
+            Store.entries.addElement(i == 2 ? kept : new StoreEntry());
+        }
+        Catalog.pruneThird();
+        assertEquals(1, Store.entries.size());
+        assertSame(kept, Store.entries.elementAt(0));
+    }
 }
