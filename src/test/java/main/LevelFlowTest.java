@@ -21,7 +21,7 @@ import taldanex.Stage;
 import taldanex.StageData;
 import taldanex.StringDecoder;
 
-/** Job 2: the main menu, the level list, a level started from it, options, about and links. */
+/** The main menu, the level list, a level started from it, options, about and links. */
 public class LevelFlowTest {
 
     @BeforeClass

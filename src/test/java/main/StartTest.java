@@ -12,7 +12,7 @@ import taldanex.StringDecoder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 1: the MIDlet starts its canvas loop once, shows the main menu, and exit stops the loop. */
+/** The MIDlet starts its canvas loop once, shows the main menu, and exit stops the loop. */
 public class StartTest {
 
     @BeforeClass

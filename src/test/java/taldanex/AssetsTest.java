@@ -15,7 +15,7 @@ import main.GameCanvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 10: assets and tables. */
+/** Assets and tables. */
 public class AssetsTest {
     @BeforeClass
     public static void start() throws Exception {

@@ -12,7 +12,7 @@ import main.GameMidlet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 9: the drawing calls, each on a real image. */
+/** The drawing calls, each on a real image. */
 public class DrawingTest {
 	private static final int R = 0xFF0000, G = 0x00FF00, B = 0x0000FF;
 

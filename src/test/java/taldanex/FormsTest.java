@@ -17,7 +17,7 @@ import main.GameMidlet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 5: the text box, the form handler and the message dispatcher. */
+/** The text box, the form handler and the message dispatcher. */
 public class FormsTest {
 	@BeforeClass public static void start() throws Exception {
 		GameStart.start();

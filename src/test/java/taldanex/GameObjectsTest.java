@@ -13,7 +13,7 @@ import main.GameCanvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 11: game objects. */
+/** Game objects. */
 public class GameObjectsTest {
 	@BeforeClass public static void start() throws Exception {
 		GameStart.start();

@@ -9,7 +9,7 @@ import main.GameCanvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 8: countdowns, HUD, message panel, effects, partner check and scrolling text. */
+/** Countdowns, HUD, message panel, effects, partner check and scrolling text. */
 public class HudTest {
 
 	@BeforeClass public static void start() throws Exception {

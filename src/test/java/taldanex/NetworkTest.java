@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 6: the game's client side of the network, on the started game. */
+/** The game's client side of the network, on the started game. */
 public class NetworkTest {
 
     @BeforeClass

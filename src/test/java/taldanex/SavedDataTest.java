@@ -14,7 +14,7 @@ import main.GameCanvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 4: saved data on the host's real record store. */
+/** Saved data on the host's real record store. */
 public class SavedDataTest {
     private static final String PREFIX = StringDecoder.decode("1E1F");
 

@@ -7,7 +7,7 @@ import main.GameCanvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 3: the settings toggles write their flags to the record store, and class loads read them back. */
+/** The settings toggles write their flags to the record store, and class loads read them back. */
 public class SettingsTest {
 
     @BeforeClass

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 12: text and numbers. */
+/** Text and numbers. */
 public class TextTest {
     private static final String LOW = StringDecoder.decode("181D");
     private static final String MIN = StringDecoder.decode("4F");

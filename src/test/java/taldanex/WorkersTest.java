@@ -11,7 +11,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Job 7: background workers; the tick-limit test ends the MIDlet, so it runs last. */
+/** Background workers; the tick-limit test ends the MIDlet, so it runs last. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WorkersTest {
 	@BeforeClass public static void start() throws Exception {
