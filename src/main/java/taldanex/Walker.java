@@ -5,24 +5,23 @@ import java.util.Vector;
 public final class Walker {
 
     /**
-     * One child of a walker in mode 3: not a menu Item, its label is the x it is drawn at.
+     * One child of a walker in mode 3 (not a menu Item), drawn at (x, y).
      */
     static final class Item {
         int value;
         int weight;
-        int label;
-        int offset;
-        FrameSprite next;
+        int x;
+        int y;
+        FrameSprite sprite;
     }
 
-    // The walker's sprite, drawn at (context, label); weight counts its ticks, negative while it
-    // waits
-    public FrameSprite next;
-    public int context;
-    public int label;
-    public int weight;
+    // The walker's sprite, drawn at (x, y); ticks counts its ticks, negative while it waits
+    public FrameSprite sprite;
+    public int x;
+    public int y;
+    public int ticks;
     public int mode;
-    public boolean depth;
+    public boolean hidden;
     public Vector children = new Vector();
     private static int[] table;
 
@@ -40,11 +39,11 @@ public final class Walker {
      * Draws the current animation frame for this walker's mode; any exception thrown while drawing
      * is swallowed, so a failed draw skips only this call.
      */
-    public final void walk(GraphicsHelper frame) {
+    public final void walk(GraphicsHelper g) {
         try {
-            // Nothing is drawn when depth is set or weight is negative.
-            if (depth
-                    || weight
+            // Nothing is drawn when hidden is set or ticks is negative.
+            if (hidden
+                    || ticks
                     < 0) {
                 return;
             }
@@ -52,39 +51,39 @@ public final class Walker {
                 case 0:
                 case 1:
                 case 2:
-                    // Frame index advances with weight and wraps at the frame count
-                    if (next != null) {
-                        next.drawFrame(weight
+                    // Frame index advances with ticks and wraps at the frame count
+                    if (sprite != null) {
+                        sprite.drawFrame(ticks
                                 / table[13]
-                                % next.frameHeight,
-                                context,
-                                label,
+                                % sprite.frameCount,
+                                x,
+                                y,
                                 table[1],
                                 table[25],
-                                frame);
+                                g);
                     }
                     break;
                 case 3:
                     // Each child's frame comes from value minus weight, divided by table[2] and
                     // wrapped at its frame count; a child whose difference is negative or that has
-                    // no next is skipped.
+                    // no sprite is skipped.
                     for (int i = table[1]; i
                             < children.size(); i++) {
                         Item item;
                         if ((item = (Item) children.elementAt(i)).value
                                 - item.weight
                                 >= 0
-                                && item.next
+                                && item.sprite
                                 != null) {
-                            item.next.drawFrame((item.value
+                            item.sprite.drawFrame((item.value
                                     - item.weight)
                                     / table[2]
-                                    % item.next.frameHeight,
-                                    item.label,
-                                    item.offset,
+                                    % item.sprite.frameCount,
+                                    item.x,
+                                    item.y,
                                     table[1],
                                     table[2],
-                                    frame);
+                                    g);
                         }
                     }
                     break;

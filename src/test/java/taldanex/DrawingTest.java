@@ -191,22 +191,22 @@ public class DrawingTest {
 
 		g = GameStart.blank();
 		Walker w = new Walker();
-		w.next = new FrameSprite(two(10, 20, R, G, true), 10, 10);
-		w.context = 60;
-		w.weight = 2;
+		w.sprite = new FrameSprite(two(10, 20, R, G, true), 10, 10);
+		w.x = 60;
+		w.ticks = 2;
 		w.walk(g);
 		assertEquals(G, GameStart.pixel(60, 0));
 		w.mode = 3;
 		Walker.Item child = new Walker.Item();
-		child.next = w.next;
+		child.sprite = w.sprite;
 		child.value = 3;
-		child.label = 80;
-		child.offset = 10;
+		child.x = 80;
+		child.y = 10;
 		w.children.addElement(child);
 		w.walk(g);
 		// Frame (3 - 0) / 3 = 1, centred on (80, 10)
 		assertEquals(G, GameStart.pixel(80, 10));
-		w.weight = -1;
+		w.ticks = -1;
 		w.walk(GameStart.blank());
 		assertEquals(0, GameStart.pixel(80, 10));
 
