@@ -10,7 +10,7 @@ public static ElementList tail;
 /**
  * Paints only elements that are not finished, in list order.
  */
-public final void propagate(GraphicsHelper renderer)
+public final void paint(GraphicsHelper renderer)
 {
 for (int i = numbers[1] ;
 i < this.size() ;
@@ -21,7 +21,7 @@ if ((element != null))
 {
 if (!element.finished)
 {
-((Effect) this.elementAt(i)).paint(renderer);
+element.paint(renderer);
 }
 }
 }
@@ -53,7 +53,7 @@ public static void addPrimary(Effect item)
 {
 primary.addElement(item);
 }
-public static void removeAll()
+public static void updateAll()
 {
 // Updates and prunes tail, then primary, then head.
 tail.removeDisposed();

@@ -3,8 +3,8 @@ package taldanex;
 import main.GameCanvas;
 
 /**
- * One countdown entry: a bullet-list entry counts down, while a labelled entry shown through
- * Hud.labels draws its remaining minutes or seconds.
+ * One countdown entry: an entry of World.countdowns counts down, while a labelled entry shown
+ * through Hud.labels draws its remaining minutes or seconds.
  */
 public final class Monster {
 
@@ -21,60 +21,60 @@ public final class Monster {
 		percent = CONST[1];
 	}
 
-	public Monster(short s, int i) {
+	public Monster(short code, int time) {
 		percent = CONST[1];
-		code = s;
-		minutes = i/CONST[2];
-		seconds = i%CONST[2];
-		totalTime = i;
-		remaining = i;
+		this.code = code;
+		minutes = time/CONST[2];
+		seconds = time%CONST[2];
+		totalTime = time;
+		remaining = time;
 		lastTime = startTime = System.currentTimeMillis();
 		// Only code 14 draws as a bar; the time is split as seconds, e.g. 135 gives 2 minutes 15
 		// seconds.
-		alive = (!(s == CONST[3]) ? CONST[0] : CONST[4]) != 0;
+		drawsBar = (!(code == CONST[3]) ? CONST[0] : CONST[4]) != 0;
 	}
 	
 	private long startTime;
 	private long lastTime;
-	private boolean alive;
+	private boolean drawsBar;
 	private boolean hidden;
 
-	public final void setPosition(int i) {
-		minutes = i/CONST[2];
-		seconds = i%CONST[2];
-		totalTime = i;
-		remaining = i;
-		// Moves the entry to the World.bullets rule, so tick drops it from that list when its time
+	public final void setTime(int time) {
+		minutes = time/CONST[2];
+		seconds = time%CONST[2];
+		totalTime = time;
+		remaining = time;
+		// Moves the entry to the World.countdowns rule, so tick drops it from that list when its time
 		// runs out.
 		inLabelList = CONST[0] != 0;
 		lastTime = startTime = System.currentTimeMillis();
 	}
 	
 	public static boolean hasMonsterCode(int i) { 
-		for (int i1 = CONST[0]; i1 < World.bullets.size(); i1++) {
-			Monster q2 = (Monster) World.bullets.elementAt(i1);
+		for (int i1 = CONST[0]; i1 < World.countdowns.size(); i1++) {
+			Monster q2 = (Monster) World.countdowns.elementAt(i1);
 			if (q2.code == i)
 				return CONST[4] != 0;
 		}
 		return CONST[0] != 0;
 	}
 	
-	public final void init(byte i, String s, int a) {
+	public final void init(byte code, String label, int time) {
 		// a time of -1 never runs out and shows no time
-		if (a == CONST[5]) {
+		if (time == CONST[5]) {
 			hidden = CONST[4] != 0;
 		} else {
 			hidden = CONST[0] != 0;
 		}
 		inLabelList = CONST[4] != 0;
-		minutes = a/CONST[2];
-		seconds = a%CONST[2];
-		this.code = i;
-		totalTime = a;
-		remaining = a;
-		label = s;
+		minutes = time/CONST[2];
+		seconds = time%CONST[2];
+		this.code = code;
+		totalTime = time;
+		remaining = time;
+		this.label = label;
 		lastTime = startTime = System.currentTimeMillis();
-		alive = (!(i == CONST[3]) ? CONST[0] : CONST[4]) != 0;
+		drawsBar = (!(code == CONST[3]) ? CONST[0] : CONST[4]) != 0;
 	}
 	
 	public static boolean hasLabel(int i) {
@@ -86,20 +86,20 @@ public final class Monster {
 		return CONST[0] != 0;
 	}
 	
-	public final void paint(GraphicsHelper g, int i, int j) {
-		if (alive) {
+	public final void paint(GraphicsHelper g, int x, int y) {
+		if (drawsBar) {
 			if (World.getCurrent() != null) {
 				// The bar is 80 wide and 2 high, centred: it starts 40 left of mid-screen and sits
 				// 80 above the bottom.
-				int k = GameCanvas.screenWidth/CONST[6]-CONST[7];
-				int j1 = GameCanvas.screenHeight-CONST[8];
+				int barX = GameCanvas.screenWidth/CONST[6]-CONST[7];
+				int barY = GameCanvas.screenHeight-CONST[8];
 				g.setColor(CONST[9]);
-				g.fillRect(k, j1, CONST[8], CONST[6]);
+				g.fillRect(barX, barY, CONST[8], CONST[6]);
 				g.setColor(CONST[10]);
 				if (percent > 0) {
 					// The white fill is scaled by percent, e.g. 30 of 60 seconds left gives 50, so
 					// 40 of 80.
-					g.fillRect(k, j1, CONST[8]*percent/CONST[1], CONST[6]);
+					g.fillRect(barX, barY, CONST[8]*percent/CONST[1], CONST[6]);
 					return;
 				}
 			}
@@ -115,14 +115,14 @@ public final class Monster {
 			if (hidden) {
 				s = "";
 			}
-			BitmapFont.textFont.drawString(g, new StringBuffer(String.valueOf(label)).append(" ").append(s).toString(), i, j, CONST[0]);
+			BitmapFont.textFont.drawString(g, new StringBuffer(String.valueOf(label)).append(" ").append(s).toString(), x, y, CONST[0]);
 		}
 	}
 
 	public static Monster findMonster(int i) {
-		for (int k = CONST[0]; k < World.bullets.size(); k++) {
+		for (int k = CONST[0]; k < World.countdowns.size(); k++) {
 			Monster q;
-			if ((q = (Monster) World.bullets.elementAt(k)).code != i) {
+			if ((q = (Monster) World.countdowns.elementAt(k)).code != i) {
 				continue;
 			}
 			return q;
@@ -159,7 +159,7 @@ public final class Monster {
 				percent = remaining*CONST[1]/totalTime;
 		}
 		if (minutes < 0 && !inLabelList) {
-			World.bullets.removeElement(this);
+			World.countdowns.removeElement(this);
 		}
 		// Hidden labels stay in Hud.labels after time runs out.
 		if (minutes < 0 && inLabelList && !hidden) {

@@ -13,8 +13,8 @@ public final class Worker
 			{
 				// Handles only when the id matches the last poll but the value differs, passing
 				// the stored value.
-				if(Worker.lastA == Globals.currentId && Worker.lastB != Globals.currentValue)
-					Controller.getInstance().handle(Worker.lastB);
+				if(Worker.lastId == Globals.currentId && Worker.lastValue != Globals.currentValue)
+					Controller.getInstance().handle(Worker.lastValue);
 				// The exit flag is only checked once per second, so stopping can lag by up to a
 				// second.
 				Thread.sleep(1000);
@@ -28,15 +28,15 @@ public final class Worker
 	public static boolean poll()
 	{
 		// Unchanged values yield false (flags[0] is 0); a change yields true after storing.
-		if(lastA == Globals.currentId && lastB == Globals.currentValue)
+		if(lastId == Globals.currentId && lastValue == Globals.currentValue)
 			return flags[0] != 0;
-		lastA = Globals.currentId;
-		lastB = Globals.currentValue;
+		lastId = Globals.currentId;
+		lastValue = Globals.currentValue;
 		return flags[1] != 0;
 	}
 
-	private static int lastA,
-		lastB;
+	private static int lastId,
+		lastValue;
 
 	private static void initFlags()
 	{

@@ -1,11 +1,11 @@
 package taldanex;
 
 /**
- * The game world on screen: its countdown entries (bullets), the HUD and the effect lists. It
+ * The game world on screen: its countdown entries, the HUD and the effect lists. It
  * exists from the first getInstance(), which the game scene calls; getCurrent() is null before.
  */
 public final class World {
-	public static LimitedVector bullets = new LimitedVector("");
+	public static LimitedVector countdowns = new LimitedVector("");
 	private static World instance;
 	// [0] x of the countdown rows, [1] y of the first row, [2] row height
 	private static int[] rows;
@@ -30,22 +30,22 @@ public final class World {
 	// Ticks every countdown (each drops itself once it runs out), then steps the effects.
 	public final void update() {
 		// From the end, so an entry that removes itself does not shift those still to come
-		for (int i = bullets.size() - 1; i >= 0; i--) {
-			((Monster) bullets.elementAt(i)).tick();
+		for (int i = countdowns.size() - 1; i >= 0; i--) {
+			((Monster) countdowns.elementAt(i)).tick();
 		}
 		for (int i = Hud.labels.size() - 1; i >= 0; i--) {
 			((Monster) Hud.labels.elementAt(i)).tick();
 		}
-		ElementList.removeAll();
+		ElementList.updateAll();
 	}
 
 	public final void render(GraphicsHelper g) {
-		for (int i = 0; i < bullets.size(); i++) {
-			((Monster) bullets.elementAt(i)).paint(g, rows[0], rows[1] + i * rows[2]);
+		for (int i = 0; i < countdowns.size(); i++) {
+			((Monster) countdowns.elementAt(i)).paint(g, rows[0], rows[1] + i * rows[2]);
 		}
-		ElementList.head.propagate(g);
-		ElementList.primary.propagate(g);
-		ElementList.tail.propagate(g);
+		ElementList.head.paint(g);
+		ElementList.primary.paint(g);
+		ElementList.tail.paint(g);
 		Hud.get().paint(g);
 	}
 }

@@ -25,15 +25,15 @@ public class HudTest {
 	}
 
 	@Test public void countdownsTickOnceASecondDropExpiredAndDrawTheBar() throws Exception {
-		World.bullets.removeAllElements();
+		World.countdowns.removeAllElements();
 		Hud.labels.removeAllElements();
 		Monster bar = new Monster((short) 14, 2);
 		Monster clock = new Monster((short) 3, 135);
 		assertEquals(2, clock.minutes);
 		assertEquals(15, clock.seconds);
-		World.bullets.addElement(bar);
-		World.bullets.addElement(clock);
-		World.bullets.addElement(new Monster((short) 4, 0));
+		World.countdowns.addElement(bar);
+		World.countdowns.addElement(clock);
+		World.countdowns.addElement(new Monster((short) 4, 0));
 		Monster label = new Monster();
 		label.init((byte) 5, "a", 0);
 		Monster hidden = new Monster();
@@ -56,7 +56,7 @@ public class HudTest {
 		assertEquals(0xFFFFFF, GameStart.pixel(x + 39, y + 1));
 		assertEquals(0x808080, GameStart.pixel(x + 40, y));
 		assertEquals(0, GameStart.pixel(x + 80, y));
-		World.bullets.removeAllElements();
+		World.countdowns.removeAllElements();
 		Hud.labels.removeAllElements();
 	}
 
@@ -168,14 +168,14 @@ public class HudTest {
 		Particle skipped = new Particle(30, 30, 0, 0, 0x0000FF);
 		ElementList.addHead(done);
 		ElementList.addTail(live);
-		ElementList.removeAll();
+		ElementList.updateAll();
 		assertFalse(ElementList.head.contains(done));
 		assertTrue(ElementList.tail.contains(live));
 		skipped.finished = true;
 		ElementList.addPrimary(skipped);
 		GraphicsHelper g = GameStart.blank();
-		ElementList.tail.propagate(g);
-		ElementList.primary.propagate(g);
+		ElementList.tail.paint(g);
+		ElementList.primary.paint(g);
 		assertEquals(0x00FF00, GameStart.pixel(20, 20));
 		assertEquals(0, GameStart.pixel(30, 30));
 		ElementList.tail.removeElement(live);
