@@ -12,8 +12,8 @@ public abstract class BaseDispatcher implements GameListener {
     int offset;
     int[][] grid;
     // the two texts of the submit form
-    TextInput screen;
-    TextInput panel;
+    TextInput firstText;
+    TextInput secondText;
     Object pending;
 
     public abstract void handleMessage(int action, Object arg);

@@ -40,23 +40,20 @@ public final class MessageDispatcher extends BaseDispatcher
             case 8000:
                 // validate the entered text length before sending the request
                 if (this.loginInfo.getText().equals("")) {
-                    GameCanvas.showMessage(Messages.dialogText);
+                    GameCanvas.showMessage(Messages.nameMissing);
                     return;
                 } else if (this.loginInfo.getText().length() < table[35]) {
-                    GameCanvas.showMessage(Messages.dialogTitle);
+                    GameCanvas.showMessage(Messages.nameTooShort);
                     return;
                 } else if (this.loginInfo.getText().length() > table[29]) {
-                    GameCanvas.showMessage(Messages.dialogBody);
+                    GameCanvas.showMessage(Messages.nameTooLong);
                     return;
                 } else {
                     Streams.begin();
-                    Stream current = Stream.getInstance();
-                    String name = this.loginInfo.getText();
-                    int index = this.baseIndex;
-                    int value = this.grid[index][this.offset];
-                    int id = index;
-                    String text = name;
-                    Stream stream = current;
+                    Stream stream = Stream.getInstance();
+                    String text = this.loginInfo.getText();
+                    int id = this.baseIndex;
+                    int value = this.grid[id][this.offset];
                     Packet packet = new Packet((byte) table[47]);
                     try {
                         // Field order is byte, UTF string, byte, byte; the receiver reads them in
@@ -84,7 +81,7 @@ public final class MessageDispatcher extends BaseDispatcher
                 // With the menu open, the user must confirm first; otherwise the menu opens
                 // directly.
                 if (GameCanvas.menu.open) {
-                    GameCanvas.showDialog(Messages.message, new Item(Messages.confirmLabel, this, table[48], null),
+                    GameCanvas.showDialog(Messages.confirmQuestion, new Item(Messages.confirmLabel, this, table[48], null),
                         new Item(Messages.cancelLabel, this, table[49], null));
                     return;
                 }
@@ -105,30 +102,29 @@ public final class MessageDispatcher extends BaseDispatcher
                 break;
         }
 
-        // Any other action is checked against the message types as msgType.
-        int msgType = action;
+        // Any other action is checked against the message types.
         // Both branches end with refresh then clearing pending, so pending is dropped only after
         // the view is redrawn.
-        if (msgType == messageTypes[4]) {
+        if (action == messageTypes[4]) {
             Screens.view.refresh();
             pending = null;
         }
-        if (msgType == messageTypes[2]) {
+        if (action == messageTypes[2]) {
             // both texts have to be filled in before they are submitted
-            if ((screen.getText() == null) ||
-                    (screen.getText().equals(""))) {
+            if ((firstText.getText() == null) ||
+                    (firstText.getText().equals(""))) {
                 // Returns early, so pending is kept and the view is not refreshed until both texts
                 // are present.
-                GameCanvas.showMessage(Messages.screenTextMissing);
+                GameCanvas.showMessage(Messages.firstTextMissing);
                 return;
             }
-            if ((panel.getText() == null) ||
-                    (panel.getText().equals(""))) {
-                GameCanvas.showMessage(Messages.panelTextMissing);
+            if ((secondText.getText() == null) ||
+                    (secondText.getText().equals(""))) {
+                GameCanvas.showMessage(Messages.secondTextMissing);
                 return;
             }
-            Client.getInstance().submit(screen.getText(),
-                    panel.getText());
+            Client.getInstance().submit(firstText.getText(),
+                    secondText.getText());
             Screens.view.refresh();
             pending = null;
         }

@@ -118,7 +118,7 @@ public class FormsTest {
 		MessageDispatcher d = new MessageDispatcher();
 		char[] name = new char[table[29] + 1];
 		Arrays.fill(name, 'n');
-		String[] says = {Messages.dialogText, Messages.dialogTitle, Messages.dialogBody};
+		String[] says = {Messages.nameMissing, Messages.nameTooShort, Messages.nameTooLong};
 		int[] lengths = {0, table[35] - 1, name.length};
 		for (int i = 0; i < 3; i++) {
 			d.loginInfo = text(new String(name, 0, lengths[i]));
@@ -135,7 +135,7 @@ public class FormsTest {
 		d.handleMessage(8001, null);
 		assertTrue(MenuScreen.getInstance().open);
 		d.handleMessage(8001, null);
-		assertEquals(Messages.message, shown());
+		assertEquals(Messages.confirmQuestion, shown());
 		// pick cancel, then confirm: each closes the dialog
 		for (int i = 1; i >= 0; i--) {
 			Item pick = (Item) ((Vector) get(GameCanvas.class, "list")).elementAt(i);
@@ -145,15 +145,15 @@ public class FormsTest {
 		}
 
 		d.pending = "p";
-		d.screen = text("");
-		d.panel = text(null);
+		d.firstText = text("");
+		d.secondText = text(null);
 		d.handleMessage(types[2], null);
-		assertEquals(Messages.screenTextMissing, shown());
-		d.screen.setText("s");
+		assertEquals(Messages.firstTextMissing, shown());
+		d.firstText.setText("s");
 		d.handleMessage(types[2], null);
-		assertEquals(Messages.panelTextMissing, shown());
+		assertEquals(Messages.secondTextMissing, shown());
 		assertNotNull(d.pending);
-		d.panel.setText("p");
+		d.secondText.setText("p");
 		d.handleMessage(types[2], null);
 		assertNull(d.pending);
 		d.pending = "p";
