@@ -1,8 +1,10 @@
 package taldanex;
 
+import java.util.Hashtable;
+
 public final class CommandRegistry {
 
-	public static CommandMap commands = new CommandMap();
+	public static Hashtable commands = new Hashtable();
 
 	public static void register(GameCommand command) {
 		commands.put(command.key, command);
