@@ -21,7 +21,7 @@ public class GameMidlet extends MIDlet
 	// Reacts when PollThread finds the tick limit reached
 	public static Handler handler = new Handler();
 	// Menu mode a text box returns to
-	public static int flags;
+	public static int menuMode;
 	// constant table: [0] = 14445, [1] = 0 (false), [2] = 1 (true)
 	private static int[] constants;
 	private static boolean started;

@@ -6,10 +6,10 @@ import main.GameMidlet;
 public final class GameManager {
 
     private static int[] config;
-    private boolean ready;
-    private boolean soundOn = config[0] != 0;
+    private boolean waiting;
+    private boolean noticePending = config[0] != 0;
     private long lastTick;
-    public boolean vibrateOn = config[0] != 0;
+    public boolean checkingPartner = config[0] != 0;
     private static GameManager instance;
     private long tickDelay = 0L;
 
@@ -34,33 +34,33 @@ public final class GameManager {
 
     public final void update() {
         // After the delay set by resetTimer has passed, updates are allowed again
-        if (ready && System.currentTimeMillis() - lastTick > this.tickDelay) {
-            ready = config[0] != 0;
+        if (waiting && System.currentTimeMillis() - lastTick > this.tickDelay) {
+            waiting = config[0] != 0;
         }
 
-        if (!ready && vibrateOn) {
+        if (!waiting && checkingPartner) {
             Unit self = findElement(((Unit) GameCanvas.screen.sprites.elementAt(
                     config[0])).identity.id);
-            Unit next = null;
+            Unit partner = null;
             if (self != null) {
                 short id = self.identity.id;
                 if (id != config[2]) {
                     // The partner is the unit whose id is one less; id config[2] (14) has no
-                    // partner, so next stays null.
-                    next = findElement(id - config[1]);
+                    // partner, so it stays null.
+                    partner = findElement(id - config[1]);
                 }
             }
-            if (self != null && self.state >= config[3] && !soundOn) {
+            if (self != null && self.state >= config[3] && !noticePending) {
                 // A missing partner, or one below state config[4] (99), shows the HUD and starts
                 // the 300 ms pause.
-                if (next == null || next.state < config[4]) {
+                if (partner == null || partner.state < config[4]) {
                     Hud.get().show(GameCanvas.screen.sprites);
-                    soundOn = config[1] != 0;
+                    noticePending = config[1] != 0;
                     resetTimer();
                     return;
                 }
-                if (next != null && next.state >= config[4]) {
-                    vibrateOn = config[0] != 0;
+                if (partner != null && partner.state >= config[4]) {
+                    checkingPartner = config[0] != 0;
                     MessageBox.active.display(
                             StringDecoder.decode("ACE58FDC9714490951551C868BA758"),
                             config[0]);
@@ -71,16 +71,16 @@ public final class GameManager {
             if (self == null
                     || self.state
                             < config[3]) {
-                vibrateOn = config[0] != 0;
-                soundOn = config[0] != 0;
+                checkingPartner = config[0] != 0;
+                noticePending = config[0] != 0;
                 MessageBox.active.display(
                         StringDecoder.decode("2094D4D844145F5789CEE3041046D08BFB1B094742D58AA301"),
                         config[0]);
             }
 
-            if (soundOn) {
+            if (noticePending) {
                 Hud.get().showNotice((short) config[5], (byte) config[0]);
-                soundOn = config[0] != 0;
+                noticePending = config[0] != 0;
                 resetTimer();
             }
         }
@@ -109,7 +109,7 @@ public final class GameManager {
      * Blocks update() until more than 300 ms have passed from now.
      */
     private void resetTimer() {
-        ready = config[1] != 0;
+        waiting = config[1] != 0;
         lastTick = System.currentTimeMillis();
         tickDelay = 300L;
     }

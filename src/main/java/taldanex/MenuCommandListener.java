@@ -32,15 +32,15 @@ final class MenuCommandListener implements CommandListener {
 
 	@Override
 	public final void commandAction(Command command, Displayable displayable) {
-		int val = flags[0];
+		int textEntered = flags[0];
 		// process receives the text even when it is empty.
 		if (command.getLabel().equals(Labels.OK)) {
 			owner.process(this.inputBox.getString());
 			if (!this.inputBox.getString().equals(""))
-				val = flags[1];
+				textEntered = flags[1];
 		}
 
-		Navigator.showMenu(GameMidlet.flags);
+		Navigator.showMenu(GameMidlet.menuMode);
 		// flags[1] is 1, so full screen is always switched on and owner.fullScreen always set
 		// true.
 		GameCanvas.canvas.setFullScreenMode(flags[1] != 0);
@@ -48,7 +48,7 @@ final class MenuCommandListener implements CommandListener {
 		
 		// Launch runs for any non-OK command and for OK with empty text; only OK with non-empty
 		// text skips it.
-		if (val == 0)
+		if (textEntered == 0)
 			Launcher.launch();
 	}
 	

@@ -6,7 +6,7 @@ package taldanex;
 public final class MenuScreen extends Screen {
     public boolean open;
     // TimerThread draws no countdowns while it is set
-    public boolean index;
+    public boolean countdownsHidden;
     private static MenuScreen instance;
     // The hero menu preselects this item on its top row, and expands on a tap there
     public Item defaultItem;

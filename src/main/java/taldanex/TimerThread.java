@@ -26,7 +26,7 @@ public final class TimerThread
    * Countdowns are drawn only when every nested condition holds, including nonzero player health
    * and a hidden overlay.
    */
-  public static void handle(GraphicsHelper target) { if (GameCanvas.activeTimer == null) { if (Inventory.slots == null) { if (!GameCanvas.screen.running) { if (!GameCanvas.menu.index) { if ((Session.getInstance().player.health != 0) && (!Overlay.getInstance().visible)) { if (GameCanvas.state != GameState.RUNNING) {
+  public static void handle(GraphicsHelper target) { if (GameCanvas.activeTimer == null) { if (Inventory.slots == null) { if (!GameCanvas.screen.running) { if (!GameCanvas.menu.countdownsHidden) { if ((Session.getInstance().player.health != 0) && (!Overlay.getInstance().visible)) { if (GameCanvas.state != GameState.RUNNING) {
         for (int i = config[0]; i < TimerRegistry.timers.length; i++) {
           TimerEntry entry = TimerRegistry.timers[i];
           

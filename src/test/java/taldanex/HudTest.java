@@ -152,9 +152,9 @@ public class HudTest {
 
 		// 72 particles 5 degrees apart: the first flies right, the 19th (90 degrees) straight up
 		HeroSprites burst = new HeroSprites(50, 60);
-		assertEquals(72, burst.sprites.size());
-		Particle right = (Particle) burst.sprites.elementAt(0);
-		Particle up = (Particle) burst.sprites.elementAt(18);
+		assertEquals(72, burst.particles.size());
+		Particle right = (Particle) burst.particles.elementAt(0);
+		Particle up = (Particle) burst.particles.elementAt(18);
 		right.update();
 		up.update();
 		assertTrue(right.x > 50 && right.y == 60);
@@ -192,7 +192,7 @@ public class HudTest {
 		Level.get().units[0] = self;
 		Hud.get().notice = 0;
 		Hud.get().units = null;
-		manager.vibrateOn = true;
+		manager.checkingPartner = true;
 		manager.update();
 		assertSame(GameCanvas.screen.sprites, Hud.get().units);
 		Thread.sleep(100);
@@ -208,13 +208,13 @@ public class HudTest {
 		Level.get().units[1] = partner;
 		Thread.sleep(301);
 		manager.update();
-		assertFalse(manager.vibrateOn);
+		assertFalse(manager.checkingPartner);
 		assertEquals(StringDecoder.decode("ACE58FDC9714490951551C868BA758"), MessageBox.active.text);
 
 		self.state = 6;
-		manager.vibrateOn = true;
+		manager.checkingPartner = true;
 		manager.update();
-		assertFalse(manager.vibrateOn);
+		assertFalse(manager.checkingPartner);
 		assertEquals(StringDecoder.decode("2094D4D844145F5789CEE3041046D08BFB1B094742D58AA301"), MessageBox.active.text);
 		Level.get().units[0] = Level.get().units[1] = null;
 		GameCanvas.screen.sprites.removeAllElements();
