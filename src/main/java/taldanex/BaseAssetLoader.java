@@ -7,7 +7,7 @@ import java.io.IOException;
  * the numbered resources.
  */
 public abstract class BaseAssetLoader {
-    public SpriteLoader spriteLoader0;
+    public SpriteLoader leftLoader;
     public Sprite heroSprite;
 
     // Reads the tables of the given ids into TableData.

@@ -11,7 +11,7 @@ public final class GameScene extends BaseScene implements Renderable {
     public int panelX;
     public int panelY;
     public int panelWidth;
-    public int panelStyle;
+    public int panelHeight;
     public String[] lines = new String[0];
     public Overlay overlay = Overlay.getInstance();
     public Overlay effects = new Overlay();
@@ -38,7 +38,7 @@ public final class GameScene extends BaseScene implements Renderable {
                 panelX,
                 panelY,
                 panelWidth,
-                panelStyle,
+                panelHeight,
                 layout[12],
                 layout[4]
                 != 0);

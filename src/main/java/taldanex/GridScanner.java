@@ -30,14 +30,14 @@ public final class GridScanner {
 
     // Periodically ages live cells and clears those no longer referenced by any tile layout.
     public static void scan() {
-        int matched = config[1];
+        int occupied = config[1];
         if (GameCanvas.frameCount % config[15] == 0) {
 
             int length = cells.length;
 
             for (int i = config[1]; i <length; i ++) {
                 if (cells[i] != null) {
-                    matched++;
+                    occupied++;
                     Cell cell = cells[i];
                     cell.weight += config[2];
                     // A cell is checked against the layouts only once its weight exceeds end by
@@ -68,7 +68,7 @@ public final class GridScanner {
             }
             // Replaces the whole array when more than config[16] cells were occupied at the start
             // of this pass and autoReset is on.
-            if (matched > config[16] && GameCanvas.autoReset) {
+            if (occupied > config[16] && GameCanvas.autoReset) {
                 cells = new Cell[slotCount];
             }
         }

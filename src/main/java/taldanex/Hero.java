@@ -5,16 +5,16 @@ import main.GameCanvas;
 // Roster extends Creature, so the hero is a creature on the roster
 public final class Hero extends Roster implements Tickable {
 
-	private int location;
+	private int x;
 	private int frame;
-	private short j = (short) config[0];
+	private short loopsLeft = (short) config[0];
 	private static int[] config = {
 		0,
 		1,
 		2,
 		8,
 		3};
-	private int playerNumber;
+	private int y;
 
 	// Frames with their own offsets and images, which taldanex.Animation does not hold
 	private HeroAnimation animation;
@@ -42,24 +42,24 @@ public final class Hero extends Roster implements Tickable {
 		return heroes;
 	}
 
-	public static void create(int playerCount_, int location_, int playerNumber_) {
-		Hero hero_;
-		(hero_ = new Hero()).animation = Assets.animations[playerCount_ - config[1]];
-		hero_.location = location_;
-		hero_.playerNumber = playerNumber_;
-		hero_.j = (short) config[2];
-		Roster.actors.addElement(hero_);
+	public static void create(int animationNumber, int x, int y) {
+		Hero hero;
+		(hero = new Hero()).animation = Assets.animations[animationNumber - config[1]];
+		hero.x = x;
+		hero.y = y;
+		hero.loopsLeft = (short) config[2];
+		Roster.actors.addElement(hero);
 	}
 
-	public final void collide(Screen screen) {
+	public final void draw(Screen screen) {
 		// In mode 1 every draw attempt raises the shared counter, so at most eight heroes draw
 		// there.
 		if (Screen.mode == config[1])
 			Assets.drawCount += config[1];
 		// Only drawn while the shared draw counter stays below the limit
 		if (Assets.drawCount < config[3]) {
-			int drawX = location + animation.frames[frame].offsetX;
-			int drawY = playerNumber + animation.frames[frame].offsetY;
+			int drawX = x + animation.frames[frame].offsetX;
+			int drawY = y + animation.frames[frame].offsetY;
 			Sprites.draw(screen, animation.frames[frame].image,
 					drawX, drawY, config[0], config[4]);
 		}
@@ -77,11 +77,11 @@ public final class Hero extends Roster implements Tickable {
 		} else {
 			frame += config[1];
 			if (frame >= animation.frames.length) {
-				// Each completed pass through the frames uses up one of j's loops. Since create
-				// sets j to 2, the hero plays its animation twice and then removes itself from the
-				// actor list.
-				j -= config[1];
-				if (j <= 0) {
+				// Each completed pass through the frames uses up one loop. Since create sets
+				// loopsLeft to 2, the hero plays its animation twice and then removes itself from
+				// the actor list.
+				loopsLeft -= config[1];
+				if (loopsLeft <= 0) {
 					Roster.actors.removeElement(this);
 					return;
 				}

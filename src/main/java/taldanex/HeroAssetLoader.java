@@ -27,7 +27,7 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
     public int state;
     public int ticks;
     public HeroData hero;
-    public SpriteLoader rightHeroLoader;
+    public SpriteLoader rightLoader;
 
     static {
         (spriteTable = new int[35])[0] = 0;
@@ -184,15 +184,15 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
         hero.fileName = Texts.heroFileName;
         // The session hero's name must contain the same marker, or indexOf gives -1 and substring
         // throws outside every try, failing the constructor.
-        if (hero.readyFileName().equals(StringDecoder.decode("28"))) {
-            hero.setFileName(GameCanvas.session.hero.readyFileName().substring(spriteTable[0],
-                    GameCanvas.session.hero.readyFileName().indexOf(StringDecoder.decode("28"))));
+        if (hero.getFileName().equals(StringDecoder.decode("28"))) {
+            hero.setFileName(GameCanvas.session.hero.getFileName().substring(spriteTable[0],
+                    GameCanvas.session.hero.getFileName().indexOf(StringDecoder.decode("28"))));
         }
         state = spriteTable[3];
         ticks = spriteTable[0];
         // The left loader goes in the inherited field and the right one in this class's own field.
-        super.spriteLoader0 = new SpriteLoader(Texts.leftLabel, this, spriteTable[33], null);
-        rightHeroLoader = new SpriteLoader(Texts.rightLabel, this, spriteTable[34], null);
+        super.leftLoader = new SpriteLoader(Texts.leftLabel, this, spriteTable[33], null);
+        rightLoader = new SpriteLoader(Texts.rightLabel, this, spriteTable[34], null);
         // heroSprite is linked only when timeStop is off, the same condition that enables the
         // hero.
         if (!GameCanvas.timeStop) {

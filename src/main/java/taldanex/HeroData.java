@@ -74,7 +74,7 @@ public final class HeroData {
         this.action = action;
     }
 
-    public final String readyFileName() {
+    public final String getFileName() {
         return fileName;
     }
 

@@ -4,13 +4,13 @@ import main.GameCanvas;
 
 public final class HeroScreen extends BaseScreen implements ScreenListener {
 
-    // The two flags this screen follows and the values read from them; heroState, screenState
+    // The two flags this screen follows and the values read from them; session, shownScreen
     // and receiver are the session, the shown screen and this screen unless linked elsewhere
     public int[] flags = new int[2];
     public int cachedValue;
     public int savedValue;
-    public Session heroState = Session.getInstance();
-    public Screen screenState = GameCanvas.screen;
+    public Session session = Session.getInstance();
+    public Screen shownScreen = GameCanvas.screen;
     public BaseScreen receiver = this;
     public Sprite sprite;
     public Overlay overlay;
@@ -36,7 +36,7 @@ public final class HeroScreen extends BaseScreen implements ScreenListener {
 
     // Copies the first flag onto the shared state, then recomputes the cached values from both flags.
     public final void updateState() {
-        heroState.leftHeld = flags[0] != 0;
+        session.leftHeld = flags[0] != 0;
         GameCanvas.canvas.rightHeld = flags[0] != 0;
         GameCanvas.clearKeys();
         super.updateState();
@@ -45,7 +45,7 @@ public final class HeroScreen extends BaseScreen implements ScreenListener {
         cachedValue = sprite.getValue(flags[0], flags[1]);
         savedValue = sprite.getValue(flags[0], flags[1]);
         refresh();
-        screenState.pending = flags[0] != 0;
+        shownScreen.pending = flags[0] != 0;
         // Overlay is optional; without it the receiver's current value is not copied.
         if (overlay != null) {
             overlay.linkedValue = receiver.currentValue;

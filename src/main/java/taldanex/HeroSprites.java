@@ -12,11 +12,11 @@ import main.GameCanvas;
  */
 public final class HeroSprites {
     public static boolean loaded;
-    private int[] frames;
+    private int[] colors;
     private static String label;
     private static int timer;
-    private static String resourcePath;
-    Vector sprites;
+    private static String title;
+    Vector particles;
     private static int[] CONFIG;
     public static boolean ready;
     private Random random;
@@ -41,16 +41,16 @@ public final class HeroSprites {
         if (HeroSprites.loaded) {
             // Icon x sits left of the centred title: half the title width (divide by 2) plus 10
             // more.
-            GameCanvas.drawIcon(GameCanvas.centerX - BitmapFont.titleFont.stringWidth(HeroSprites.resourcePath) / HeroSprites.CONFIG[7] - HeroSprites.CONFIG[4], HeroSprites.CONFIG[8], graphics);
-            BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX + HeroSprites.CONFIG[9], HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
+            GameCanvas.drawIcon(GameCanvas.centerX - BitmapFont.titleFont.stringWidth(HeroSprites.title) / HeroSprites.CONFIG[7] - HeroSprites.CONFIG[4], HeroSprites.CONFIG[8], graphics);
+            BitmapFont.titleFont.drawString(graphics, HeroSprites.title, GameCanvas.centerX + HeroSprites.CONFIG[9], HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
             return;
         }
         if (HeroSprites.label != null) {
-            BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[11], HeroSprites.CONFIG[7]);
+            BitmapFont.titleFont.drawString(graphics, HeroSprites.title, GameCanvas.centerX, HeroSprites.CONFIG[11], HeroSprites.CONFIG[7]);
             BitmapFont.textFont.drawString(graphics, HeroSprites.label, GameCanvas.centerX, HeroSprites.CONFIG[12], HeroSprites.CONFIG[7]);
             return;
         }
-        BitmapFont.titleFont.drawString(graphics, HeroSprites.resourcePath, GameCanvas.centerX, HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
+        BitmapFont.titleFont.drawString(graphics, HeroSprites.title, GameCanvas.centerX, HeroSprites.CONFIG[10], HeroSprites.CONFIG[7]);
     }
 
     public static InputStream openResource(final String path) {
@@ -60,7 +60,7 @@ public final class HeroSprites {
     }
 
     public static void reset() {
-        resourcePath = "";
+        title = "";
         label = null;
         loaded = (HeroSprites.CONFIG[13] != 0);
         timer = HeroSprites.CONFIG[13];
@@ -81,7 +81,7 @@ public final class HeroSprites {
 
     public HeroSprites(final int x, final int y) {
         this.random = new Random();
-        this.sprites = new Vector();
+        this.particles = new Vector();
         // Eight RGB colours, one per slot; each particle takes one at random.
         final int[] values = new int[HeroSprites.CONFIG[14]];
         values[HeroSprites.CONFIG[13]] = HeroSprites.CONFIG[15];
@@ -92,11 +92,11 @@ public final class HeroSprites {
         values[HeroSprites.CONFIG[9]] = HeroSprites.CONFIG[22];
         values[HeroSprites.CONFIG[23]] = HeroSprites.CONFIG[24];
         values[HeroSprites.CONFIG[25]] = HeroSprites.CONFIG[26];
-        this.frames = values;
+        this.colors = values;
         for (int k = HeroSprites.CONFIG[13]; k < HeroSprites.CONFIG[27]; ++k) {
             // Math.abs of a remainder keeps the result in 0..7, so speeds fall in 3..10 and colour
             // indices stay in bounds; k * 5 spaces the 72 particles 5 apart, covering 0..355.
-            this.sprites.addElement(new Particle(x, y, Math.abs(this.random.nextInt() % HeroSprites.CONFIG[14]) + HeroSprites.CONFIG[18], k * HeroSprites.CONFIG[9], this.frames[Math.abs(this.random.nextInt() % this.frames.length)]));
+            this.particles.addElement(new Particle(x, y, Math.abs(this.random.nextInt() % HeroSprites.CONFIG[14]) + HeroSprites.CONFIG[18], k * HeroSprites.CONFIG[9], this.colors[Math.abs(this.random.nextInt() % this.colors.length)]));
         }
     }
 
@@ -109,7 +109,7 @@ public final class HeroSprites {
             return;
         }
         HeroSprites.ready = (HeroSprites.CONFIG[0] != 0);
-        HeroSprites.resourcePath = name;
+        HeroSprites.title = name;
         HeroSprites.label = text;
         HeroSprites.timer = delay;
     }

@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 import main.GameCanvas;
 
 /**
- * Chooses a draw path per call: sprite children when nodes is null, a cached node when table maps
- * the id, otherwise the sprite's own expand.
+ * Chooses a draw path per call: a region of the sprite's image when nodes is null, a cached node
+ * when table maps the id, otherwise the sprite's own drawFrame.
  */
 public final class PathNode {
 
@@ -38,7 +38,7 @@ public final class PathNode {
     }
 
     // Draws one frame of the sprite with the given id; a missing sprite is handed to loadSprite instead.
-    public static void expand(GraphicsHelper graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
+    public static void drawFrame(GraphicsHelper graphics, int id, int frame, int x, int y, int width, int height, int transform, int anchor) 
     {
         // Without nodes, the frame is cut straight from the sprite's image; table is never consulted.
         if (nodes == null) 
@@ -83,7 +83,7 @@ public final class PathNode {
             return;
         } else
         {
-            // With neither table nor nodes in use, nothing is drawn while comboLife equals
+            // With nodes but no table, nothing is drawn while comboLife equals
             // Sentinel.current().
             if (GameCanvas.comboLife != Sentinel.current()) {
                 FrameSprite sprite;

@@ -44,12 +44,12 @@ public final class Record {
 	}
 	
 	// Finds a record by key
-	public static Record find(short index) {
+	public static Record find(short key) {
 		// Matches on key rather than the index field, and returns the first match in list order,
 		// or null when none matches.
 		for (int i = constants[1]; i < records.size(); i++) {
 			Record record = (Record) records.elementAt(i);
-			if (record.key == index)
+			if (record.key == key)
 				return record;
 		}
 		return null;

@@ -126,13 +126,13 @@ public final class RecordStoreHelper
     public RecordStoreHelper() {
     }
     
-    public static void deleteRecord(final String s) {
+    public static void deleteStore(final String storeName) {
         // The store list is fetched again on every test; if listRecordStores returns null this
         // loop throws.
         for (int i = RecordStoreHelper.constants[5]; i < RecordStore.listRecordStores().length; ++i) {
-            if (RecordStore.listRecordStores()[i].equals(s)) {
+            if (RecordStore.listRecordStores()[i].equals(storeName)) {
                 try {
-                    RecordStore.deleteRecordStore(s);
+                    RecordStore.deleteRecordStore(storeName);
                 }
                 catch (RecordStoreNotFoundException ex) {
                     ex.printStackTrace();

@@ -24,17 +24,17 @@ public final class Registry {
     }
 
     // Loads go through the primary registry's resource.
-    public static Resource getLoader() {
+    public static Resource getResource() {
         return getPrimary().resource;
     }
 
     // Drops what the last scene left: the labels and the state of the load.
     public static void reset() {
         labels = null;
-        Resource loader;
-        if ((loader = getLoader()) != null) {
-            loader.loader = null;
-            loader.running = false;
+        Resource resource;
+        if ((resource = getResource()) != null) {
+            resource.loader = null;
+            resource.running = false;
         }
     }
 }

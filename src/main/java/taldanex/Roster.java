@@ -18,6 +18,6 @@ public class Roster extends Creature {
 	// Draws every actor on the screen being painted
 	public final void updateAll(GraphicsHelper context) {
 		for (int i = 0; i < actors.size(); i++)
-			((Hero) actors.elementAt(i)).collide(Screen.getInstance());
+			((Hero) actors.elementAt(i)).draw(Screen.getInstance());
 	}
 }

@@ -31,7 +31,7 @@ public final class StringTableBuilder {
     public static void buildTables() {
         // The null check must stay before the size read; && short-circuits, so a null loader never
         // reaches .size.
-        if (Settings.enabled && Registry.getLoader().loader != null && Registry.getLoader().loader.size >= indices[3]) {
+        if (Settings.enabled && Registry.getResource().loader != null && Registry.getResource().loader.size >= indices[3]) {
             String[] names = new String[indices[4]];
 
             names[indices[0]] = Texts.firstText0;
@@ -49,7 +49,7 @@ public final class StringTableBuilder {
 
             // When the loader is running, this table replaces the one just assigned, so the
             // earlier assignment is discarded.
-            if (Registry.getLoader().running) {
+            if (Registry.getResource().running) {
                 String[] altText = new String[indices[12]];
 
                 altText[indices[0]] = Texts.firstText0;
@@ -87,7 +87,7 @@ public final class StringTableBuilder {
 
             // As above, this table replaces the one just assigned, with firstAltText5 inserted at
             // indices[5].
-            if (Registry.getLoader().running) {
+            if (Registry.getResource().running) {
                 String[] altAlternateText = new String[indices[4]];
 
                 altAlternateText[indices[0]] = Texts.firstText0;

@@ -50,7 +50,7 @@ public class AssetsTest {
         String key = StringDecoder.decode("2627310E5D555655");
         RecordStoreHelper.writeRecordBytes(key, bytes.toByteArray());
         TableHolder.create();
-        RecordStoreHelper.deleteRecord(StringDecoder.decode("1E1F") + key);
+        RecordStoreHelper.deleteStore(StringDecoder.decode("1E1F") + key);
         assertArrayEquals(new int[] {0, 1, 2, 3, 0}, TableHolder.table[0]);
         assertNull(TableHolder.table[1]);
         assertEquals(256, TableHolder.table[84][4]);
@@ -108,7 +108,7 @@ public class AssetsTest {
             HeroAssetLoader wide = new HeroAssetLoader();
             assertEquals(320 / 2 - 31 / 2, wide.hero.x);
             assertEquals(31, wide.hero.width);
-            assertSame(Texts.rightLabel, wide.rightHeroLoader.label);
+            assertSame(Texts.rightLabel, wide.rightLoader.label);
 
             GameCanvas.screenWidth = 200;
             HeroAssetLoader small = new HeroAssetLoader();

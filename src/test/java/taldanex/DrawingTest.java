@@ -128,11 +128,11 @@ public class DrawingTest {
 		TileRenderer.images = null;
 
 		PathNode.heads[7] = new FrameSprite(stacked, 10, 10);
-		PathNode.expand(g, 7, 1, 60, 0, 10, 10, 0, 20);
+		PathNode.drawFrame(g, 7, 1, 60, 0, 10, 10, 0, 20);
 		assertEquals(G, GameStart.pixel(60, 0));
 		// With nodes but no table the sprite draws its own frame
 		PathNode.nodes = new Image[1];
-		PathNode.expand(g, 7, 0, 80, 0, 10, 10, 0, 20);
+		PathNode.drawFrame(g, 7, 0, 80, 0, 10, 10, 0, 20);
 		assertEquals(R, GameStart.pixel(80, 0));
 		PathNode.nodes = null;
 	}
@@ -225,7 +225,7 @@ public class DrawingTest {
 		GameScene scene = new GameScene();
 		scene.panelY = 20;
 		scene.panelWidth = 60;
-		scene.panelStyle = 50;
+		scene.panelHeight = 50;
 		scene.lines = new String[] {"A"};
 		scene.render(g);
 		int panel = GameStart.pixel(30, 60);

@@ -34,7 +34,7 @@ public class SavedDataTest {
 
         RecordStoreHelper.writeByte("saved", 7);
         assertEquals(7, RecordStoreHelper.readFirstByte("saved"));
-        RecordStoreHelper.deleteRecord(PREFIX + "saved");
+        RecordStoreHelper.deleteStore(PREFIX + "saved");
         assertNull(RecordStoreHelper.readRecord("saved"));
         assertEquals(-1, RecordStoreHelper.readFirstByte("saved"));
 

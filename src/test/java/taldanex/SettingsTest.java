@@ -102,7 +102,7 @@ public class SettingsTest {
             assertEquals(on == 1, flagAtLoad("taldanex.Catalog", "keyThree"));
             assertEquals(on == 1, flagAtLoad("taldanex.HeroRenderer", "enabled"));
         }
-        RecordStoreHelper.deleteRecord(StringDecoder.decode("1E1F") + StringDecoder.decode("3A100308465172580907"));
+        RecordStoreHelper.deleteStore(StringDecoder.decode("1E1F") + StringDecoder.decode("3A100308465172580907"));
         assertFalse(flagAtLoad("taldanex.Catalog", "keyThree"));
     }
 

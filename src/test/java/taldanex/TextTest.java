@@ -73,7 +73,7 @@ public class TextTest {
         Texts.firstText11 = texts[11];
         Texts.firstAltText5 = texts[5];
         Texts.fallback = texts[12];
-        Resource loader = Registry.getLoader();
+        Resource loader = Registry.getResource();
         try {
             Settings.enabled = false;
             StringTableBuilder.buildTables();
