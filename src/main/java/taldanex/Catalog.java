@@ -71,7 +71,7 @@ public final class Catalog {
         // This runs before the flags are read, so bounds is filled before any prune method can use
         // it; without it, bounds[0] would throw a NullPointerException.
         initBounds();
-        // Each flag is read once, at class load.
+        // The flags are first read here, at class load; refresh() reads them again.
         keyThree = Config.getBoolean(StringDecoder.decode("3A100308465172580907"));
         keySix = Config.getBoolean(StringDecoder.decode("3A10030846517C5F0A"));
         keyTwo = Config.getBoolean(StringDecoder.decode("3A100308465178440D18"));

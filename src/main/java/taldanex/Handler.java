@@ -11,7 +11,7 @@ public class Handler {
 	public boolean running;
 	public boolean ready;
 
-	// The event a handler handles is the queued item (Event is Item under another name)
+	// The event a handler handles is the queued item
 	void handle(Item event) {
 		event.listener.onEvent(event.type, event.source);
 	}

@@ -1,7 +1,7 @@
 package taldanex;
 
 /**
- * Fields start as false, null and zero, since nothing here assigns defaults.
+ * Fields start as false, null and zero; only NAMES_A is given a value here.
  */
 public final class Settings {
     public static boolean enabled;

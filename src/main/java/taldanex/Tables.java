@@ -1,7 +1,7 @@
 package taldanex;
 
 /**
- * Holds three public arrays that start null until some caller assigns them.
+ * Three per-object arrays that start null, and static tables of capacity[0] slots each.
  */
 public final class Tables {
 

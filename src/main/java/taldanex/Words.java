@@ -1,8 +1,8 @@
 package taldanex;
 
 /**
- * The option names StringTable.buildStrings puts after its on/off prefixes, set by the text loader
- * (see Texts) and empty until then so buildStrings can trim them.
+ * The option names StringTable.buildStrings puts after its on/off prefixes; nothing sets them, so
+ * they stay empty.
  */
 public final class Words {
     public static String label0Text;
