@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Graphics;
+
 import main.Core;
 import main.GameCanvas;
 
@@ -27,7 +29,7 @@ public final class HeroPanel extends Screen {
     // Draws the loaded level: its number, then one square per layout cell, shaded by its value.
     public final void paint(GraphicsHelper g) {
         g.setColor(0xFFFFFF);
-        g.graphics.drawString(String.valueOf(Stage.number), GameCanvas.centerX, config[1], 17);
+        g.graphics.drawString(String.valueOf(Stage.number), GameCanvas.centerX, config[1], Graphics.TOP | Graphics.HCENTER);
         for (int i = config[0]; Stage.layout != null && i < Stage.layout.length; i++) {
             g.fillRectWithColor(config[1] + i * (config[1] + config[2]), config[1] * 3,
                     config[1], config[1], 0x303030 * Stage.layout[i]);
