@@ -37,7 +37,7 @@ public final class GameLoopThread extends Thread {
                     }
 
                     Thread.sleep(1000L);
-                    ScreenManager.getInstance().setMode(flags[2], (String)null);
+                    ScreenManager.getInstance().setMode(flags[2], null);
                     Thread.sleep(1000L);
                     ScreenManager.mode = flags[0];
                     // Keeps the sequence from repeating at once while the name stays empty.

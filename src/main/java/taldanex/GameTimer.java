@@ -78,7 +78,7 @@ extends BaseScreen {
             marks[this.steps[13]] = (byte)this.steps[14];
             marks[this.steps[15]] = (byte)this.steps[14];
             // base.id indexes marks directly, so it must stay below steps[10].
-            if (((BaseScreen) BaseScreen.getCurrent()).progress >= this.steps[11] && ((BaseScreen) BaseScreen.getCurrent()).progress <= this.steps[12] && BaseScreen.getCurrent().base.id > 0 && marks[BaseScreen.getCurrent().base.id] == this.clock.mode) {
+            if (BaseScreen.getCurrent().progress >= this.steps[11] && BaseScreen.getCurrent().progress <= this.steps[12] && BaseScreen.getCurrent().base.id > 0 && marks[BaseScreen.getCurrent().base.id] == this.clock.mode) {
                 if (BaseScreen.getCurrent().marker == null) {
                     this.source = Catalog.entries[this.steps[16]];
                     this.slot = this.steps[1];
@@ -91,8 +91,6 @@ extends BaseScreen {
                 byte value = Catalog.current();
                 if (BaseScreen.getCurrent().marker != null || value != this.clock.mode) {
                     if (BaseScreen.getCurrent().marker != null && value == this.clock.mode) {
-                        BaseScreen.getCurrent();
-                        BaseScreen.getCurrent();
                         this.source = Catalog.entries[this.steps[18]];
                         this.slot = this.steps[1];
                     }

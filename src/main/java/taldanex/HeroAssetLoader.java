@@ -71,12 +71,11 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                 ids[spriteTable[0]] = (byte) spriteTable[21];
                 ids[spriteTable[3]] = (byte) spriteTable[22];
                 ids[spriteTable[5]] = (byte) spriteTable[23];
-                byte[] levelIds = ids;
                 if (!GameCanvas.adMatch) {
                     try {
                         for (int i = spriteTable[0]; i < spriteTable[1]; i++) {
                             InputStream stream = Resources.open(new StringBuffer(StringDecoder.decode("4718170A51441E5D09053A06525854"))
-                                    .append(levelIds[i]).toString());
+                                    .append(ids[i]).toString());
                             DataInputStream in = new DataInputStream(stream);
                             // A zero or negative count leaves this level with an empty list.
                             short count = in.readShort();
@@ -102,13 +101,13 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                                     // Each image id is loaded only once, under its decimal string
                                     // key, so later sprites sharing the image reuse the cached
                                     // one.
-                                    if (!SpriteEntry.imageCache.containsKey(new StringBuffer(String.valueOf(entry.imageId)).toString())) {
+                                    if (!SpriteEntry.imageCache.containsKey(String.valueOf(entry.imageId))) {
                                         try {
                                             Image image = ImageLoader.load(new StringBuffer(StringDecoder.decode("47180F177255525B2F0701125E501E"))
                                                     .append(entry.imageId)
                                                     .append(StringDecoder.decode("46050000"))
                                                     .toString());
-                                            SpriteEntry.imageCache.put(new StringBuffer(String.valueOf(entry.imageId)).toString(), image);
+                                            SpriteEntry.imageCache.put(String.valueOf(entry.imageId), image);
                                         } catch (Exception e) {
                                             Image image;
                                             if ((image = ImageLoader.tryLoad(new StringBuffer(StringDecoder.decode("47180F177255525B2F0701125E501E"))
@@ -121,17 +120,17 @@ public final class HeroAssetLoader extends BaseAssetLoader implements AssetSourc
                                                 image = Image.createRGBImage(pixels, spriteTable[3], spriteTable[3], spriteTable[3] != 0);
                                                 AssetTracker.getInstance().markMissing(entry.imageId);
                                             }
-                                            SpriteEntry.imageCache.put(new StringBuffer(String.valueOf(entry.imageId)).toString(), image);
+                                            SpriteEntry.imageCache.put(String.valueOf(entry.imageId), image);
                                         }
                                         // The key list gets an id only on its first caching, so it
                                         // holds no duplicates.
-                                        SpriteEntry.imageKeys.addElement(new StringBuffer(String.valueOf(entry.imageId)).toString());
+                                        SpriteEntry.imageKeys.addElement(String.valueOf(entry.imageId));
                                     }
                                     // This check is independent of the cache: an id goes to
                                     // pendingKeys whenever hasKey reports it absent, even if its
                                     // image was cached just above.
-                                    if (!SpriteEntry.hasKey(new StringBuffer(String.valueOf(entry.imageId)).toString())) {
-                                        SpriteEntry.pendingKeys.addElement(new StringBuffer(String.valueOf(entry.imageId)).toString());
+                                    if (!SpriteEntry.hasKey(String.valueOf(entry.imageId))) {
+                                        SpriteEntry.pendingKeys.addElement(String.valueOf(entry.imageId));
                                     }
                                 }
                             }

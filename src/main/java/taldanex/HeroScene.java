@@ -61,47 +61,44 @@ public final class HeroScene {
                 != 0;
         active = initial
                 != 0;
-        HeroScene scene = this;
         try {
             Delay.sleep(intPool[2]);
         } catch (Exception e) {}
         // Modes 0 to 2 return from inside this block, so only mode 3 reaches loadVariant, and any
         // other mode leaves the sprite unset.
-        switch (scene.mode) {
+        switch (this.mode) {
             case 0:
             case 1:
             case 2:
                 {
-                    int currentMode = scene.mode;
-                    HeroScene target = scene;
                     // Each of the first three modes loads its own sprite
-                    switch (currentMode) {
+                    switch (this.mode) {
                         case 0:
-                            target.sprite = new Sprite(intPool[7]);
+                            sprite = new Sprite(intPool[7]);
                             break;
                         case 1:
-                            target.sprite = new Sprite(intPool[13]);
+                            sprite = new Sprite(intPool[13]);
                             break;
                         case 2:
-                            target.sprite = new Sprite(intPool[15]);
+                            sprite = new Sprite(intPool[15]);
                             break;
                         default:
                             break;
                     }
-                    target.speed = intPool[21];
+                    speed = intPool[21];
                     // centerX is the screen width divided by intPool[2] and shifted right by
                     // intPool[22], the same offset stored as marginX.
-                    target.centerX = GameCanvas.screenWidth
+                    centerX = GameCanvas.screenWidth
                             / intPool[2]
                             + intPool[22];
-                    target.marginX = intPool[22];
-                    target.timer = intPool[1];
-                    target.variantActive = intPool[1]
+                    marginX = intPool[22];
+                    timer = intPool[1];
+                    variantActive = intPool[1]
                             != 0;
                     return;
                 }
             case 3:
-                scene.loadVariant();
+                loadVariant();
                 break;
             default:
                 break;

@@ -79,14 +79,12 @@ public final class ImageCache {
             entry.count -= config[0];
             if (entry.count <= 0) {
                 Store store = Store.open();
-                String resourceKey = key;
-                Store store1 = store;
                 RecordWriter writer = null;
                 try {
                     (writer = new RecordWriter((byte) config[1]))
-                        .stream().writeUTF(resourceKey);
+                        .stream().writeUTF(key);
                     Connection.prepare();
-                    store1.out.write(writer);
+                    store.out.write(writer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

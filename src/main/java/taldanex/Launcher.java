@@ -1,7 +1,5 @@
 package taldanex;
 
-import javax.microedition.midlet.MIDlet;
-
 import main.GameMidlet;
 
 public final class Launcher extends BaseScreen implements ScreenActions {
@@ -37,13 +35,13 @@ public final class Launcher extends BaseScreen implements ScreenActions {
 			// Index checks are separate ifs, so an index matching none of these values opens
 			// nothing.
 			if (LookupTables.index == 0) {
-				((MIDlet) GameMidlet.instance).platformRequest(StringDecoder.decode("00011A170A1B1E5E0F1A0D155F5A565F06190709551A525F055A"));
+				GameMidlet.instance.platformRequest(StringDecoder.decode("00011A170A1B1E5E0F1A0D155F5A565F06190709551A525F055A"));
 			}
 			if (LookupTables.index == STATES[2]) {
-				((MIDlet) GameMidlet.instance).platformRequest(StringDecoder.decode("00011A170A1B1E541A1409085E56505C045B0709545B5F510F1440045F591E"));
+				GameMidlet.instance.platformRequest(StringDecoder.decode("00011A170A1B1E541A1409085E56505C045B0709545B5F510F1440045F591E"));
 			}
 			if (LookupTables.index == STATES[4]) {
-				((MIDlet) GameMidlet.instance).platformRequest(StringDecoder.decode("00011A170A1B1E47070702031E405451051A0C0E1E575E5D47120F0A55471C4009120B4A001A59440519"));
+				GameMidlet.instance.platformRequest(StringDecoder.decode("00011A170A1B1E47070702031E405451051A0C0E1E575E5D47120F0A55471C4009120B4A001A59440519"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -27,9 +27,8 @@ extends Thread {
                 beg = end + delim.length();
                 end = sound.indexOf(delim, beg);
             }
-            String[] arrset = new String[segments.size()];
-            segments.copyInto(arrset);
-            String[] playlist = arrset;
+            String[] playlist = new String[segments.size()];
+            segments.copyInto(playlist);
             // cycle through the segments until stopped
             while (running) {
                 SoundManager.getInstance().play(playlist[this.index]);

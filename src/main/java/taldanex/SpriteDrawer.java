@@ -82,26 +82,22 @@ public final class SpriteDrawer implements Renderable {
                         y + CONSTANTS[13],
                         CONSTANTS[14]);
             }
-            GraphicsHelper graphics = g;
-            // The loop reads its fields through self; graphics and self refer to the same objects
-            // as g and this.
-            SpriteDrawer self = this;
             if (!GameCanvas.simpleMode) {
                 // Only the selected slot is drawn
-                for (int i = CONSTANTS[4]; i < self.slots.length; i++) {
-                    if (self.selectedSlot == i) {
+                for (int i = CONSTANTS[4]; i < slots.length; i++) {
+                    if (selectedSlot == i) {
                         // At or below CONSTANTS[15] the fixed slot image is drawn, above it the
                         // icon image is drawn transformed at the same position.
-                        if (self.value <= CONSTANTS[15]) {
-                            graphics.drawImage(slotImage,
-                                    self.slotX[i],
-                                    self.slotY[i] + CONSTANTS[13],
+                        if (value <= CONSTANTS[15]) {
+                            g.drawImage(slotImage,
+                                    slotX[i],
+                                    slotY[i] + CONSTANTS[13],
                                     CONSTANTS[14]);
                         } else {
-                            ImageDrawer.drawTransformed(graphics,
-                                    self.icon.image,
-                                    self.slotX[i],
-                                    self.slotY[i] + CONSTANTS[13],
+                            ImageDrawer.drawTransformed(g,
+                                    icon.image,
+                                    slotX[i],
+                                    slotY[i] + CONSTANTS[13],
                                     CONSTANTS[4],
                                     CONSTANTS[14]);
                         }

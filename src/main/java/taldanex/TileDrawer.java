@@ -86,8 +86,7 @@ public final class TileDrawer {
         Image image;
         // Images are keyed by the decimal string of the type; a type with no loaded image draws
         // nothing, mirrored copy included.
-        if ((image = (Image) images.get(new StringBuffer(String.valueOf(type))
-                .toString())) != null) {
+        if ((image = (Image) images.get(String.valueOf(type))) != null) {
             if (type == NUMBERS[39]) {
                 return;
             }
