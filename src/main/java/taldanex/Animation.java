@@ -41,14 +41,14 @@ public final class Animation {
     * A non-positive startFrame makes the whole call a no-op, so frames and dimensions keep their
     * earlier values rather than being partly updated.
     */
-   public final void configure(int startFrame, int[] frames, int cols, int rows) {
+   public final void configure(int startFrame, int[] frames, int height, int stride) {
       if (startFrame <= 0) {
          return;
       } else {
          this.startFrame = startFrame;
          this.frames = frames;
-         this.height = cols;
-         this.stride = rows;
+         this.height = height;
+         this.stride = stride;
       }
    }
 

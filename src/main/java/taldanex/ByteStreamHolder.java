@@ -19,7 +19,7 @@ public class ByteStreamHolder {
     private DataOutputStream dataOut;
     private ByteArrayInputStream byteIn;
     private DataInputStream dataIn;
-    public byte value;
+    public byte type;
 
     public final byte[] toByteArray() {
         return this.byteOut.toByteArray();
@@ -32,12 +32,12 @@ public class ByteStreamHolder {
     /**
      * Writing holder: only the output side exists, so readInt and getDataIn hit null.
      */
-    public ByteStreamHolder(final byte value) {
+    public ByteStreamHolder(final byte type) {
         this.byteOut = null;
         this.dataOut = null;
         this.byteIn = null;
         this.dataIn = null;
-        this.value = value;
+        this.type = type;
         this.byteOut = new ByteArrayOutputStream(ByteStreamHolder.bufferSize[0]);
         this.dataOut = new DataOutputStream(this.byteOut);
     }
@@ -70,13 +70,13 @@ public class ByteStreamHolder {
     /**
      * Reading holder over the given array; toByteArray and getDataOut have no stream here.
      */
-    public ByteStreamHolder(final byte value, final byte[] array) {
+    public ByteStreamHolder(final byte type, final byte[] array) {
         this.byteOut = null;
         this.dataOut = null;
         this.byteIn = null;
         this.dataIn = null;
 
-        this.value = value;
+        this.type = type;
         this.byteIn = new ByteArrayInputStream(array);
         this.dataIn = new DataInputStream(this.byteIn);
     }

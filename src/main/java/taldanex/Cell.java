@@ -8,7 +8,7 @@ public final class Cell {
      */
     public short value;
     // GridScanner: the cell's age, the age it ended at and the slot (kind) it sits in
-    public int weight;
+    public int age;
     public int end;
     public int kind;
     // Board: the count it started with, its label, whether it is a menu cell and its selection

@@ -27,22 +27,22 @@ public final class Codec
    * Example: (22, 5) gives entry 6 with value 5000, and (23, 2) gives entry 7 with value 2000. Any
    * other code indexes entries unchanged and must be within its bounds.
    */
-  public Codec(int n, int b) {
-    if (n == table[0]) {
-      n = table[1];
-      b *= table[2];
+  public Codec(int code, int value) {
+    if (code == table[0]) {
+      code = table[1];
+      value *= table[2];
     }
-    if (n == table[3]) {
-      n = table[4];
-      b *= table[2];
+    if (code == table[3]) {
+      code = table[4];
+      value *= table[2];
     }
-    this.value = b;
-    this.holder = Tables.get().entries[n];
+    this.value = value;
+    this.holder = Tables.get().entries[code];
   }
 
   public final String describe() {
     return TextUtil.combine(holder.name,
                     StringDecoder.decode("4B"),
-                    new StringBuffer(String.valueOf(value)).toString());
+                    String.valueOf(value));
   }
 }

@@ -59,7 +59,7 @@ public final class Connection {
         }
         try {
             byte[] body = message.toByteArray();
-            out.writeByte(message.value);
+            out.writeByte(message.type);
             out.writeInt(body.length);
             out.write(body);
             out.flush();

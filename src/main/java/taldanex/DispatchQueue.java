@@ -21,8 +21,8 @@ final class DispatchQueue implements Runnable
 		return dispatchQueue.queue;
 	}
 
-	public final void enqueue(Item i) {
-		queue.addElement(i);
+	public final void enqueue(Item item) {
+		queue.addElement(item);
 	}
 	
 	public final void run()

@@ -17,7 +17,7 @@ public final class EntityUpdater {
 	public int count;
 	public int size;
 	public boolean active;
-	public boolean sample;
+	public boolean finished;
 	public Vector list;
 	public int[][] table;
 	/**
@@ -48,8 +48,7 @@ public final class EntityUpdater {
 			// Particles before index params[1] are skipped; each remaining one ages by params[4]
 			// per step, the same amount the effect position advances.
 			for (int i = this.params [1]; i < this.list.size (); ++i) {
-				Object item = this.list.elementAt (i);
-				Particle current = ((Particle) item);
+				Particle current = (Particle) this.list.elementAt (i);
 				current.age += this.params [4];
 				current.x = current.x;
 				current.y = current.y;
@@ -62,14 +61,14 @@ public final class EntityUpdater {
 					
 					if (this.mode == 0)	{
 						current.delay = LookupTables.spread (this.params [13]);
-						int i1 = this.params [4];
+						int multiplier = this.params [4];
 						// Every params[6]-th particle takes params[24] as its horizontal
 						// multiplier instead of params[4].
 						if (i % this.params [6] == 0)
-							i1 = this.params [24];
+							multiplier = this.params [24];
 						current.x = this.origin + LookupTables.spread (this.table
 						[this.params [13]] [this.params [1]])
-						/ this.params [6] * i1;
+						/ this.params [6] * multiplier;
 						current.y = this.cursor - LookupTables.spread (this.table
 						[this.params [13]] [this.params [4]])
 						/ this.params [6];
@@ -78,7 +77,7 @@ public final class EntityUpdater {
 			}
 			
 			if (this.position >= this.limit)
-				this.sample = this.params [4] != 0;
+				this.finished = this.params [4] != 0;
 			break;
 		case 1:
 		case 2:
@@ -87,7 +86,7 @@ public final class EntityUpdater {
 				this.cursor = this.start;
 				
 				if (this.position > this.limit)
-					this.sample = this.params [4] != 0;
+					this.finished = this.params [4] != 0;
 				
 				this.count += this.params [4];
 				

@@ -37,8 +37,8 @@ public final class Entry {
     }
     
     public static void save() {
-        final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        final DataOutputStream stream = new DataOutputStream(buffer);
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final DataOutputStream stream = new DataOutputStream(bytes);
         try {
             // Layout is a short count, then a UTF name and one tag byte per entry; load reads the
             // same order, so both sides must change together.
@@ -50,7 +50,7 @@ public final class Entry {
             }
             // The key must match the one load reads. DataOutputStream holds no pending bytes, so
             // the array is complete before close.
-            Storage.save(StringDecoder.decode("21180F0055675E451A160B"), buffer.toByteArray());
+            Storage.save(StringDecoder.decode("21180F0055675E451A160B"), bytes.toByteArray());
             stream.close();
         }
         catch (Exception e2) {
@@ -69,8 +69,7 @@ public final class Entry {
         }
         // A fresh store keeps a second load from appending to entries read earlier.
         Entry.buffer = new Store("");
-        final ByteArrayInputStream buffer = new ByteArrayInputStream(encoded);
-        final DataInputStream stream = new DataInputStream(buffer);
+        final DataInputStream stream = new DataInputStream(new ByteArrayInputStream(encoded));
         try {
             // The count was written with writeShort, so it is read back as a short.
             final String[] names = new String[stream.readShort()];

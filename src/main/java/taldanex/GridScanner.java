@@ -39,10 +39,10 @@ public final class GridScanner {
                 if (cells[i] != null) {
                     occupied++;
                     Cell cell = cells[i];
-                    cell.weight += config[2];
-                    // A cell is checked against the layouts only once its weight exceeds end by
+                    cell.age += config[2];
+                    // A cell is checked against the layouts only once its age exceeds end by
                     // more than config[2].
-                    if (cell.weight - cell.end > config[2]) {
+                    if (cell.age - cell.end > config[2]) {
                         Probe probe = Probe.next();
                         int kind = cell.kind;
                         Tile firstTile = TileRegistry.tiles[probe.index];

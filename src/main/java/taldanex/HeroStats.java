@@ -17,7 +17,7 @@ implements Entity {
     public short mode;
     public int heroX;
     public int heroY;
-    public int heroWidth;
+    public int columns;
     public int heroHeight;
     public int heroBuffer;
     public int[] heroLevels;
@@ -56,7 +56,7 @@ implements Entity {
     //
     public final void refresh ()
     {
-        for (int i = stats[1]; i < heroWidth; i++) {
+        for (int i = stats[1]; i < columns; i++) {
             heroLevels[i] = baseLevel;
             heroCounts[i] = stats[1];
             heroFlags[i] = stats[1];
@@ -74,7 +74,7 @@ implements Entity {
     	short y,
     	int level,
     	int entityId,
-    	short canModify)
+    	short mode)
     {
         super();
 
@@ -90,22 +90,22 @@ implements Entity {
 
         // Inactive bars keep no layout and allocate no arrays.
         if (isActive()) {
-            this.mode = canModify;
+            this.mode = mode;
 
     heroX = baseLevel;
     heroY = height;
-    heroWidth = stats[3];
+    columns = stats[3];
     heroHeight = stats[4];
     if (!LookupTables.ready) {
 
-    // heroBuffer is stats[5] divided by heroWidth, so stats[3] must be nonzero here or this throws
+    // heroBuffer is stats[5] divided by columns, so stats[3] must be nonzero here or this throws
     // ArithmeticException; e.g. 120 over 4 gives 30.
-    heroBuffer = stats[5]/heroWidth;
-    // All four per-stat arrays get heroWidth entries, one per stat column.
-    heroLevels = new int[heroWidth];
-    heroCounts = new int[heroWidth];
-    heroFlags = new int[heroWidth];
-    heroTotals = new int[heroWidth];
+    heroBuffer = stats[5]/columns;
+    // All four per-stat arrays get columns entries, one per stat column.
+    heroLevels = new int[columns];
+    heroCounts = new int[columns];
+    heroFlags = new int[columns];
+    heroTotals = new int[columns];
 
     refresh();
 

@@ -20,10 +20,10 @@ public class LimitedVector extends Vector {
 	}
 	
 	
-	public LimitedVector(String l) {
+	public LimitedVector(String label) {
 		super();
 		
-		label = l;
+		this.label = label;
 	}
 	
 	synchronized public boolean removeElement(Object o) {

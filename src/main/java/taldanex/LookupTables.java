@@ -2,14 +2,13 @@ package taldanex;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Random;
 
 import javax.microedition.lcdui.Image;
 
 /**
- * Holds three fixed int tables filled once at class load; fields come from the superclass or
- * interface and are set in declaration order of the two static blocks below.
+ * Fixed tables filled once at class load by the static blocks below, in declaration order; some
+ * of the fields come from the superclass or interface.
  */
 public final class LookupTables
         extends AbstractLookupBase
@@ -135,26 +134,25 @@ public final class LookupTables
     static void load(byte[] bytes)
             throws IOException {
         for (int i = bounds[0]; i < bounds[1]; i++) {
-            InputStream stream = Resources.open(StringDecoder.decode("4718170A51441E") + bytes[i]);
-            DataInputStream stream1 = new DataInputStream(stream);
+            DataInputStream in = new DataInputStream(Resources.open(StringDecoder.decode("4718170A51441E") + bytes[i]));
             // Each dimension is a single unsigned byte, 0 to 255, so a table holds at most 255 *
             // 255 entries.
-            TableData.chars[i] = (char)stream1.read();
-            TableData.keys[i] = (char)stream1.read();
+            TableData.rows[i] = (char)in.read();
+            TableData.columns[i] = (char)in.read();
             // The array is sized by available(), so the product of the two dimensions must not
             // exceed it.
-            TableData.codes[i] = new int[stream1.available()];
-            for (int j = bounds[0]; j < TableData.chars[i] * TableData.keys[i]; j++)
-                TableData.codes[i][j] = stream1.read();
+            TableData.codes[i] = new int[in.available()];
+            for (int j = bounds[0]; j < TableData.rows[i] * TableData.columns[i]; j++)
+                TableData.codes[i][j] = in.read();
             // This has the same length as codes and starts all zeros.
             TableData.sizes[i] = new int[TableData.codes[i].length];
-            stream1.close();
+            in.close();
         }
 
     }
 
     // The data kept under the key (TableHolder's tables), or null when none was stored.
-    public static byte[] decode(String key) {
+    public static byte[] readRecord(String key) {
         return RecordStoreHelper.readRecord(key);
     }
 

@@ -50,10 +50,10 @@ public final class Monster {
 		lastTime = startTime = System.currentTimeMillis();
 	}
 	
-	public static boolean hasMonsterCode(int i) { 
-		for (int i1 = CONST[0]; i1 < World.countdowns.size(); i1++) {
-			Monster q2 = (Monster) World.countdowns.elementAt(i1);
-			if (q2.code == i)
+	public static boolean hasMonsterCode(int code) { 
+		for (int i = CONST[0]; i < World.countdowns.size(); i++) {
+			Monster entry = (Monster) World.countdowns.elementAt(i);
+			if (entry.code == code)
 				return CONST[4] != 0;
 		}
 		return CONST[0] != 0;
@@ -77,10 +77,10 @@ public final class Monster {
 		drawsBar = (!(code == CONST[3]) ? CONST[0] : CONST[4]) != 0;
 	}
 	
-	public static boolean hasLabel(int i) {
-		for (int i1 = CONST[0]; i1 < Hud.labels.size(); i1++) {
-			Monster q2 = (Monster) Hud.labels.elementAt(i1);
-			if (q2.code == i)
+	public static boolean hasLabel(int code) {
+		for (int i = CONST[0]; i < Hud.labels.size(); i++) {
+			Monster entry = (Monster) Hud.labels.elementAt(i);
+			if (entry.code == code)
 				return CONST[4] != 0;
 		}
 		return CONST[0] != 0;
@@ -119,25 +119,25 @@ public final class Monster {
 		}
 	}
 
-	public static Monster findMonster(int i) {
-		for (int k = CONST[0]; k < World.countdowns.size(); k++) {
-			Monster q;
-			if ((q = (Monster) World.countdowns.elementAt(k)).code != i) {
+	public static Monster findMonster(int code) {
+		for (int i = CONST[0]; i < World.countdowns.size(); i++) {
+			Monster entry;
+			if ((entry = (Monster) World.countdowns.elementAt(i)).code != code) {
 				continue;
 			}
-			return q;
+			return entry;
 		}
 
 		return null;
 	}
 
-	public static Monster findLabel(int i) {
-		for (int k = CONST[0]; k < Hud.labels.size(); k++) {
-			Monster q;
-			if ((q = (Monster) Hud.labels.elementAt(k)).code != i) {
+	public static Monster findLabel(int code) {
+		for (int i = CONST[0]; i < Hud.labels.size(); i++) {
+			Monster entry;
+			if ((entry = (Monster) Hud.labels.elementAt(i)).code != code) {
 				continue;
 			}
-			return q;
+			return entry;
 		}
 
 		return null;

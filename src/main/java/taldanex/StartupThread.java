@@ -11,7 +11,7 @@ extends Thread {
     public static boolean running;
     private static String currentText;
     private static String limit;
-    private static String arg;
+    private static String watchedText;
 
     static {
         initParams();
@@ -24,7 +24,7 @@ extends Thread {
             // The config value must split into at least two parts: part 0 is the text to watch
             // for, part 1 the numeric limit. Fewer parts throw, and the catch ends the thread
             // quietly.
-            arg = (parts = AutoConfig.value.split(StringDecoder.decode("53")))[params[0]]
+            watchedText = (parts = AutoConfig.value.split(StringDecoder.decode("53")))[params[0]]
                     .toLowerCase().trim();
             limit = parts[params[1]]
                     .toLowerCase().trim();
@@ -33,7 +33,7 @@ extends Thread {
                         .trim();
                 // If either part is empty, the loop keeps re-reading the status with no pause and
                 // sends nothing.
-                if (!arg.isEmpty()
+                if (!watchedText.isEmpty()
                         && !limit.isEmpty()) {
                     if (PlayerData.getPlayer()
                             != null
@@ -50,17 +50,17 @@ extends Thread {
                     }
                     // stop once the number found in the watched text reaches the configured limit
                     if (!currentText.isEmpty()
-                            && currentText.contains(arg)) {
+                            && currentText.contains(watchedText)) {
                         Matcher matcher = Pattern.compile(StringDecoder.decode("341145"))
                                 .matcher(currentText);
                         // -1 stays when no number is found, so it never reaches a limit of zero or
                         // more.
-                        int i = params[2];
+                        int found = params[2];
                         if (matcher.find()) {
-                            i = Integer.parseInt(matcher.group().trim());
+                            found = Integer.parseInt(matcher.group().trim());
                         }
                         // A non-numeric limit throws here and ends the thread through the catch.
-                        if (i >= Integer.parseInt(limit)) {
+                        if (found >= Integer.parseInt(limit)) {
                             running = params[0]
                                     != 0;
                             AutoControl.stop();

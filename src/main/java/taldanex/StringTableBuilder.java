@@ -9,7 +9,7 @@ public final class StringTableBuilder {
      */
     private static int[] indices;
     // Set when the fallback name is to follow the table
-    public static boolean flag;
+    public static boolean appendFallback;
 
     static {
         indices = new int[13];
@@ -50,74 +50,74 @@ public final class StringTableBuilder {
             // When the loader is running, this table replaces the one just assigned, so the
             // earlier assignment is discarded.
             if (Registry.getResource().running) {
-                String[] altText = new String[indices[12]];
+                String[] runningNames = new String[indices[12]];
 
-                altText[indices[0]] = Texts.firstText0;
-                altText[indices[1]] = Texts.firstText1;
-                altText[indices[3]] = Texts.firstText3;
+                runningNames[indices[0]] = Texts.firstText0;
+                runningNames[indices[1]] = Texts.firstText1;
+                runningNames[indices[3]] = Texts.firstText3;
                 // The running table puts firstAltText5 at slot indices[5] and shifts firstText5
                 // onward up by one slot, so each later text sits one index higher than in the
                 // plain table.
-                altText[indices[5]] = Texts.firstAltText5;
-                altText[indices[6]] = Texts.firstText5;
-                altText[indices[7]] = Texts.firstText6;
-                altText[indices[8]] = Texts.firstText7;
-                altText[indices[9]] = Texts.firstText8;
-                altText[indices[10]] = Texts.firstText9;
-                altText[indices[11]] = Texts.firstText10;
-                altText[indices[4]] = Texts.firstText11;
+                runningNames[indices[5]] = Texts.firstAltText5;
+                runningNames[indices[6]] = Texts.firstText5;
+                runningNames[indices[7]] = Texts.firstText6;
+                runningNames[indices[8]] = Texts.firstText7;
+                runningNames[indices[9]] = Texts.firstText8;
+                runningNames[indices[10]] = Texts.firstText9;
+                runningNames[indices[11]] = Texts.firstText10;
+                runningNames[indices[4]] = Texts.firstText11;
 
-                Owner.names = altText;
+                Owner.names = runningNames;
             }
 
         } else {
-            String[] altText = new String[indices[11]];
+            String[] names = new String[indices[11]];
 
-            altText[indices[0]] = Texts.firstText0;
-            altText[indices[1]] = Texts.firstText1;
-            altText[indices[3]] = Texts.firstText3;
-            altText[indices[5]] = Texts.firstText5;
-            altText[indices[6]] = Texts.firstText6;
-            altText[indices[7]] = Texts.firstText7;
-            altText[indices[8]] = Texts.firstText8;
-            altText[indices[9]] = Texts.firstText9;
-            altText[indices[10]] = Texts.firstText10;
+            names[indices[0]] = Texts.firstText0;
+            names[indices[1]] = Texts.firstText1;
+            names[indices[3]] = Texts.firstText3;
+            names[indices[5]] = Texts.firstText5;
+            names[indices[6]] = Texts.firstText6;
+            names[indices[7]] = Texts.firstText7;
+            names[indices[8]] = Texts.firstText8;
+            names[indices[9]] = Texts.firstText9;
+            names[indices[10]] = Texts.firstText10;
 
-            Owner.names = altText;
+            Owner.names = names;
 
             // As above, this table replaces the one just assigned, with firstAltText5 inserted at
             // indices[5].
             if (Registry.getResource().running) {
-                String[] altAlternateText = new String[indices[4]];
+                String[] runningNames = new String[indices[4]];
 
-                altAlternateText[indices[0]] = Texts.firstText0;
-                altAlternateText[indices[1]] = Texts.firstText1;
-                altAlternateText[indices[3]] = Texts.firstText3;
-                altAlternateText[indices[5]] = Texts.firstAltText5;
-                altAlternateText[indices[6]] = Texts.firstText5;
-                altAlternateText[indices[7]] = Texts.firstText6;
-                altAlternateText[indices[8]] = Texts.firstText7;
-                altAlternateText[indices[9]] = Texts.firstText8;
-                altAlternateText[indices[10]] = Texts.firstText9;
-                altAlternateText[indices[11]] = Texts.firstText10;
+                runningNames[indices[0]] = Texts.firstText0;
+                runningNames[indices[1]] = Texts.firstText1;
+                runningNames[indices[3]] = Texts.firstText3;
+                runningNames[indices[5]] = Texts.firstAltText5;
+                runningNames[indices[6]] = Texts.firstText5;
+                runningNames[indices[7]] = Texts.firstText6;
+                runningNames[indices[8]] = Texts.firstText7;
+                runningNames[indices[9]] = Texts.firstText8;
+                runningNames[indices[10]] = Texts.firstText9;
+                runningNames[indices[11]] = Texts.firstText10;
 
-                Owner.names = altAlternateText;
+                Owner.names = runningNames;
             }
         }
 
         // Append the fallback entry after the current table.
-        if (flag) {
+        if (appendFallback) {
             // The fallback is written at index Owner.names.length, so this only fits if indices[1]
             // is at least 1; the table must already be final here.
-            String[] fourthText = new String[Owner.names.length + indices[1]];
+            String[] withFallback = new String[Owner.names.length + indices[1]];
 
             // Slots below indices[0] are not copied and stay null in the new array.
             for (int i = indices[0]; i < Owner.names.length; i++) {
-                fourthText[i] = Owner.names[i];
+                withFallback[i] = Owner.names[i];
             }
 
-            fourthText[Owner.names.length] = Texts.fallback;
-            Owner.names = fourthText;
+            withFallback[Owner.names.length] = Texts.fallback;
+            Owner.names = withFallback;
         }
     }
 }

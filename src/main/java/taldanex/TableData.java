@@ -5,8 +5,8 @@ package taldanex;
  * a same-sized array of sizes that starts all zeros.
  */
 public final class TableData {
-    public static char[] chars;
-    public static char[] keys;
+    public static char[] rows;
+    public static char[] columns;
     public static int[][] codes;
     public static int[][] sizes;
     // [0] tables held, one for each id BaseAssetLoader.loadData passes
@@ -14,8 +14,8 @@ public final class TableData {
 
     static {
         (capacity = new int[1])[0] = 3;
-        chars = new char[capacity[0]];
-        keys = new char[capacity[0]];
+        rows = new char[capacity[0]];
+        columns = new char[capacity[0]];
         codes = new int[capacity[0]][];
         sizes = new int[capacity[0]][];
     }

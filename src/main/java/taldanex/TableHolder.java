@@ -124,7 +124,7 @@ static {
 	{
 		try {
 			
-			DataInputStream is = new DataInputStream(new ByteArrayInputStream(LookupTables.decode(StringDecoder.decode("2627310E5D555655"))));
+			DataInputStream is = new DataInputStream(new ByteArrayInputStream(LookupTables.readRecord(StringDecoder.decode("2627310E5D555655"))));
 			
 			// The short count sizes the table; a negative count makes the array allocation throw,
 			// which the catch reports, leaving the table unset.

@@ -6,16 +6,16 @@ public final class TableRebuilder
         implements Transformer {
 
     // The angle of the next entry in degrees and how far it advances per entry
-    public int mode;
+    public int angle;
     public int step;
     public int radius;
     // The centre the points are placed around
-    public int seed;
-    public int offset;
-    public int[] tableA = new int[config[5]];
-    public int[] tableB = new int[config[5]];
-    public int[] tableC = new int[config[5]];
-    public int[] tableD = new int[config[5]];
+    public int centerX;
+    public int centerY;
+    public int[] cosParts = new int[config[5]];
+    public int[] sinParts = new int[config[5]];
+    public int[] pointsX = new int[config[5]];
+    public int[] pointsY = new int[config[5]];
     // [4] first entry, [5] entries, [22] radius divisor, [23] to [25] the quadrant bounds
     private static int[] config;
 
@@ -30,52 +30,52 @@ public final class TableRebuilder
     }
 
     /**
-     * Fills tableA..tableD from index config[4] to the end of tableA, only while
+     * Fills cosParts..pointsY from index config[4] to the end of cosParts, only while
      * GameCanvas.tablesReady is false; once it is true the method does nothing.
      */
     private void rebuildTables() {
         if (!GameCanvas.tablesReady) {
             for (int i = config[4]; i
-                    < tableA.length; i++) {
-                // tableA holds the scaled cosine part and tableB the sine part of radius at angle
-                // mode, both divided by config[22] before scaling.
-                tableA[i] = MathUtil.scale(radius
-                        * MathUtil.cos(mode)
+                    < cosParts.length; i++) {
+                // cosParts holds the scaled cosine part and sinParts the sine part of radius at
+                // angle, both divided by config[22] before scaling.
+                cosParts[i] = MathUtil.scale(radius
+                        * MathUtil.cos(angle)
                         / config[22]);
-                tableB[i] = MathUtil.scale(radius
-                        * MathUtil.sin(mode)
+                sinParts[i] = MathUtil.scale(radius
+                        * MathUtil.sin(angle)
                         / config[22]);
-                // place the point around (seed, offset) by the quadrant that mode falls in
-                if (mode
+                // place the point around (centerX, centerY) by the quadrant that angle falls in
+                if (angle
                         < config[23]) {
-                    tableC[i] = seed
-                            + tableB[i];
-                    tableD[i] = offset
-                            - tableA[i];
-                } else if (mode
+                    pointsX[i] = centerX
+                            + sinParts[i];
+                    pointsY[i] = centerY
+                            - cosParts[i];
+                } else if (angle
                         >= config[23]
-                        && mode
+                        && angle
                         < config[24]) {
-                    tableC[i] = seed
-                            - tableB[i];
-                    tableD[i] = offset
-                            - tableA[i];
-                } else if (mode
+                    pointsX[i] = centerX
+                            - sinParts[i];
+                    pointsY[i] = centerY
+                            - cosParts[i];
+                } else if (angle
                         >= config[24]
-                        && mode
+                        && angle
                         < config[25]) {
-                    tableC[i] = seed
-                            - tableB[i];
-                    tableD[i] = offset
-                            + tableA[i];
+                    pointsX[i] = centerX
+                            - sinParts[i];
+                    pointsY[i] = centerY
+                            + cosParts[i];
                 } else {
-                    tableC[i] = seed
-                            + tableB[i];
-                    tableD[i] = offset
-                            + tableA[i];
+                    pointsX[i] = centerX
+                            + sinParts[i];
+                    pointsY[i] = centerY
+                            + cosParts[i];
                 }
-                // mode advances by step per entry, so each index gets the next angle.
-                mode += step;
+                // angle advances by step per entry, so each index gets the next angle.
+                angle += step;
             }
             return;
         }

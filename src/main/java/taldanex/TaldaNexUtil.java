@@ -38,9 +38,9 @@ public final class TaldaNexUtil {
         try {
             // The block is prefixed by a four-byte length. readBlock rejects a negative length,
             // and any failure returns null.
-            int i = data.getStream().readInt();
+            int length = data.getStream().readInt();
             Marker.consume();
-            return readBlock(data.getStream(), i);
+            return readBlock(data.getStream(), length);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,58 +65,58 @@ public final class TaldaNexUtil {
     }
 
     public static String formatSeconds(int seconds) {
-        int i = LIMITS[1]; //0
+        int minutes = LIMITS[1]; //0
 
         // The tests are strict, so exactly 60 stays in the lower unit. Example: 3700 seconds gives
         // 61 minutes, then 1 hour 1 minute. Leftover seconds are dropped.
         if (seconds > LIMITS[8]) { //60
-            i = seconds / LIMITS[8]; //n/60
+            minutes = seconds / LIMITS[8]; //seconds/60
         }
 
-        int j = LIMITS[1]; //0
+        int hours = LIMITS[1]; //0
 
-        if (i > LIMITS[8]) { //60
-            j = i / LIMITS[8]; //i/60
-            i %= LIMITS[8]; // i%60
+        if (minutes > LIMITS[8]) { //60
+            hours = minutes / LIMITS[8]; //minutes/60
+            minutes %= LIMITS[8]; // minutes%60
         }
 
-        int k = LIMITS[1]; //0
+        int days = LIMITS[1]; //0
 
-        if (j > LIMITS[9]) { //24
-            k = j / LIMITS[9]; //j/24
-            j %= LIMITS[9]; //j%24
+        if (hours > LIMITS[9]) { //24
+            days = hours / LIMITS[9]; //hours/24
+            hours %= LIMITS[9]; //hours%24
         }
 
         String str = new String();
-        if (k > 0) {
+        if (days > 0) {
             str = new StringBuffer(str)
-                    .append(k).append(StringDecoder.decode("0C")).append(j).append(StringDecoder.decode("00")).toString();
-        } else if (j > 0) {
-            str = new StringBuffer(str).append(j).append(StringDecoder.decode("00")).append(i).append(StringDecoder.decode("4F")).toString();
+                    .append(days).append(StringDecoder.decode("0C")).append(hours).append(StringDecoder.decode("00")).toString();
+        } else if (hours > 0) {
+            str = new StringBuffer(str).append(hours).append(StringDecoder.decode("00")).append(minutes).append(StringDecoder.decode("4F")).toString();
         } else {
             // Under a minute, including 60 exactly, the result reports 1 rather than 0.
-            if (i == 0) {
-                i = LIMITS[7]; //1
+            if (minutes == 0) {
+                minutes = LIMITS[7]; //1
             }
-            str = new StringBuffer(str).append(i).append(StringDecoder.decode("181D")).toString();
+            str = new StringBuffer(str).append(minutes).append(StringDecoder.decode("181D")).toString();
         }
         return str;
     }
 
     // Builds the number in groups of three digits, padding inner groups with leading zeros
-    public static String formatMillis(long value) {
+    public static String formatThousands(long value) {
         String str = "";
         // Each pass strips three digits, so value/1000+1 passes always reach the final group under
         // 1000, where the loop breaks. Example: 1005000 gives groups 1, 005 and 000.
-        long sec = value / 1000L + 1L;
-        for (int i = LIMITS[1]; i < sec; i++) {
+        long passes = value / 1000L + 1L;
+        for (int i = LIMITS[1]; i < passes; i++) {
             if (value < 1000L) {
-                str = new StringBuffer(value + str).toString();
+                str = value + str;
                 break;
             }
             long remainder;
             if ((remainder = value % 1000L) == 0L) {
-                str = StringDecoder.decode("46455E57").concat(String.valueOf(str));
+                str = StringDecoder.decode("46455E57").concat(str);
             } else if (remainder < 10L) {
                 str = new StringBuffer(StringDecoder.decode("46455E")).append(remainder).append(str).toString();
             } else if (remainder < 100L) {
@@ -172,8 +172,8 @@ public final class TaldaNexUtil {
 
     public static byte[] readBytes(DataInputStream stream) {
         try {
-            int i = stream.readInt();
-            return readBlock(stream, i);
+            int length = stream.readInt();
+            return readBlock(stream, length);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,19 +209,18 @@ public final class TaldaNexUtil {
     public static String formatDate(int seconds) {
         // The multiply by 1000L is done in long arithmetic, so large second counts do not overflow
         // int.
-        long l = seconds * 1000L;
+        long millis = seconds * 1000L;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("2F383A4C07")));
-        calendar.setTime(new Date(l));
-        int i = calendar.get(LIMITS[3]);
+        calendar.setTime(new Date(millis));
+        int hour = calendar.get(LIMITS[3]);
         // The minute is read but not used in the output.
         calendar.get(LIMITS[4]);
-        int k = calendar.get(LIMITS[5]);
+        int day = calendar.get(LIMITS[5]);
         // Calendar.MONTH counts from zero, so 1 is added for display.
-        int m = calendar.get(LIMITS[6]) + LIMITS[7];
-        int n = calendar.get(LIMITS[7]);
-        String str = k + StringDecoder.decode("47") + m + StringDecoder.decode("47") + n + " " + i + StringDecoder.decode("00");
-        return str;
+        int month = calendar.get(LIMITS[6]) + LIMITS[7];
+        int year = calendar.get(LIMITS[7]);
+        return day + StringDecoder.decode("47") + month + StringDecoder.decode("47") + year + " " + hour + StringDecoder.decode("00");
     }
 
     static {

@@ -15,17 +15,17 @@ public final class TextScroller {
 
     public static void drawScrolledText(GraphicsHelper g,
             String s, int x, int y, int width, int height,
-            BitmapFont tm) {
+            BitmapFont font) {
         // The cached width and text are compared every frame, so changing either one restarts the
         // scroll from offset 0 in the waiting phase.
         if (lastWidth
-                != tm.stringWidth(s)
+                != font.stringWidth(s)
                 || !lastText.equals(s)) {
             lastText = s;
             scrollOffset
                     = params[0];
             lastWidth
-                    = tm.stringWidth(s);
+                    = font.stringWidth(s);
             moved
                     = params[0]
                     != 0;
@@ -38,14 +38,14 @@ public final class TextScroller {
         // is centred at x + width/2, with params[1] passed as its anchor.
         if (lastWidth
                 > width) {
-            tm.drawString(g,
+            font.drawString(g,
                     s,
                     x
                     - scrollOffset,
                     y,
                     params[0]);
         } else {
-            tm.drawString(g,
+            font.drawString(g,
                     s,
                     x + width
                     / params[1],

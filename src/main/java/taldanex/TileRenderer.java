@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 import main.GameCanvas;
 
 /**
- * Static entry point that draws one tile entry through a TileNode, picking between the image
- * table, the region table and the entry's own TileBlock.
+ * Static entry point that draws one tile entry on a GraphicsHelper, picking between the image
+ * table, the region table and the entry's own block.
  */
 public final class TileRenderer {
 
@@ -41,16 +41,16 @@ public final class TileRenderer {
      * with a region table a valid region row is drawn from the image table, otherwise the
      * block draws itself.
      */
-    public static void drawTile(GraphicsHelper node,
+    public static void drawTile(GraphicsHelper g,
             int index, int x, int y, int transform, int anchor) {
         if (images == null) {
-            Sprite wall;
+            Sprite block;
             // An entry with no block has its row cleared and nothing is drawn.
-            if ((wall = children[index]) == null) {
+            if ((block = children[index]) == null) {
                 clearRow(index);
                 return;
             }
-            node.drawRegion(wall.image, rows[1], rows[1], GraphicsHelper.getImageWidth(wall.image), GraphicsHelper.getImageHeight(wall.image),
+            g.drawRegion(block.image, rows[1], rows[1], GraphicsHelper.getImageWidth(block.image), GraphicsHelper.getImageHeight(block.image),
                     transform, x, y, anchor);
             return;
         }
@@ -64,7 +64,7 @@ public final class TileRenderer {
                 // A row whose image slot equals rows[0], or whose image is missing, is not drawn
                 // from the image table.
                 if (cells[index][rows[1]] != rows[0] && images[cells[index][rows[1]]] != null) {
-                    node.drawRegion(images[cells[index][rows[1]]],
+                    g.drawRegion(images[cells[index][rows[1]]],
                             cells[index][rows[2]], cells[index][rows[3]],
                             cells[index][rows[4]], cells[index][rows[0]],
                             transform, x, y, anchor);
@@ -75,7 +75,7 @@ public final class TileRenderer {
                     clearRow(index);
                     return;
                 }
-                block.draw(node,
+                block.draw(g,
                             x, y, transform, anchor);
                 return;
             }
@@ -84,19 +84,19 @@ public final class TileRenderer {
                 clearRow(index);
                 return;
             }
-            block.draw(node,
+            block.draw(g,
                         x, y, transform, anchor);
             return;
         }
         // With neither a region table nor an image mismatch check passing, nothing is drawn when
         // GameCanvas.rows equals LookupTable.size.
         if (GameCanvas.rows != LookupTable.size) {
-            Sprite wall2;
-            if ((wall2 = children[index]) == null) {
+            Sprite block;
+            if ((block = children[index]) == null) {
                 clearRow(index);
                 return;
             }
-            wall2.draw(node,
+            block.draw(g,
                             x, y, transform, anchor);
         }
     }

@@ -61,7 +61,7 @@ public final class TimerThread
             // Only durations over 1500 ms set the handler value to 10.
             if (entry.duration > config[3])
               TimerRegistry.getHandler().value = config[4];
-            if (entry.flag.level == config[5])
+            if (entry.slot.level == config[5])
               Thread.sleep(1500L);
           }
         } catch (Exception e) {}

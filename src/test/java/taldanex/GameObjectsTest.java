@@ -200,7 +200,7 @@ public class GameObjectsTest {
 		for (int kind = 1; kind < 3; kind++) {
 			GridScanner.cells[kind] = new Cell();
 			GridScanner.cells[kind].kind = kind;
-			GridScanner.cells[kind].weight = 1;
+			GridScanner.cells[kind].age = 1;
 		}
 		Cell kept = GridScanner.cells[1];
 		// A scan on one of the game's own frames on the beat of 30
@@ -208,7 +208,7 @@ public class GameObjectsTest {
 			Thread.sleep(5);
 		GridScanner.scan();
 		assertSame(kept, GridScanner.cells[1]);
-		assertEquals(2, kept.weight);
+		assertEquals(2, kept.age);
 		assertNull(GridScanner.cells[2]);
 	}
 

@@ -98,7 +98,7 @@ public class NetworkTest {
         ByteStreamHolder out = new ByteStreamHolder((byte) 9);
         out.getDataOut().writeInt(123456);
         out.close();
-        ByteStreamHolder in = new ByteStreamHolder(out.value, out.toByteArray());
+        ByteStreamHolder in = new ByteStreamHolder(out.type, out.toByteArray());
         assertEquals(123456, in.readInt());
         try {
             in.readInt();

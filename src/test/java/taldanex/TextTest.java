@@ -30,16 +30,16 @@ public class TextTest {
     }
 
     @Test
-    public void formatValueAndMillisPadTheirFields() {
+    public void formatValueAndThousandsPadTheirFields() {
         assertEquals(PAD + "2" + SEP + PAD + "5", TaldaNexUtil.formatValue(125));
         assertEquals(PAD + "0" + SEP + "60", TaldaNexUtil.formatValue(60));
         assertEquals("10" + SEP + "10", TaldaNexUtil.formatValue(610));
         assertEquals("1" + HOUR + "1" + MIN, TaldaNexUtil.formatValue(3661));
-        assertEquals("999", TaldaNexUtil.formatMillis(999));
+        assertEquals("999", TaldaNexUtil.formatThousands(999));
         assertEquals("1" + StringDecoder.decode("46455E") + "5" + StringDecoder.decode("46455E57"),
-                TaldaNexUtil.formatMillis(1005000));
+                TaldaNexUtil.formatThousands(1005000));
         assertEquals("1" + StringDecoder.decode("4645") + "42" + StringDecoder.decode("46") + "123",
-                TaldaNexUtil.formatMillis(1042123));
+                TaldaNexUtil.formatThousands(1042123));
         assertEquals("aYXbYX", TaldaNexUtil.replace("aXbX", "X", "YX"));
     }
 
@@ -88,7 +88,7 @@ public class TextTest {
             assertSame(texts[11], Owner.names[11]);
 
             loader.running = true;
-            StringTableBuilder.flag = true;
+            StringTableBuilder.appendFallback = true;
             StringTableBuilder.buildTables();
             assertEquals(14, Owner.names.length);
             assertSame(texts[5], Owner.names[5]);
@@ -99,12 +99,12 @@ public class TextTest {
             // A loader with too little loaded counts as none.
             loader.loader.size = 2;
             loader.running = false;
-            StringTableBuilder.flag = false;
+            StringTableBuilder.appendFallback = false;
             StringTableBuilder.buildTables();
             assertEquals(11, Owner.names.length);
         } finally {
             Settings.enabled = false;
-            StringTableBuilder.flag = false;
+            StringTableBuilder.appendFallback = false;
             Registry.reset();
         }
     }

@@ -84,7 +84,7 @@ public class WorkersTest {
 	@Test public void timerRestartsExpiredEntriesUnlessActive() throws Exception {
 		int[] config = (int[]) FormsTest.get(TimerThread.class, "config");
 		TimerEntry e = TimerRegistry.entries[TimerThread.index] = new TimerEntry();
-		e.flag = new Slot();
+		e.slot = new Slot();
 		e.duration = config[3];
 		long old = e.startTime = System.currentTimeMillis() - 2 * config[3];
 		Session.getInstance().active = true;
