@@ -101,7 +101,7 @@ implements Entity {
     // heroBuffer is stats[5] divided by columns, so stats[3] must be nonzero here or this throws
     // ArithmeticException; e.g. 120 over 4 gives 30.
     heroBuffer = stats[5]/columns;
-    // All four per-stat arrays get columns entries, one per stat column.
+    // All four per-stat arrays get one entry per stat column.
     heroLevels = new int[columns];
     heroCounts = new int[columns];
     heroFlags = new int[columns];
